@@ -3,9 +3,9 @@ package app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import utils.PreferencesUtils;
-import utils.StringCommonUtil;
-import utils.ToastCommonUtil;
+import com.synetec.keepcarhelp.util.SharepreferenceUtil;
+import com.synetec.keepcarhelp.util.StringUtil;
+import com.synetec.keepcarhelp.util.ToastUtil;
 
 /**
  * Intent传值key对象类
@@ -72,7 +72,7 @@ public class Constant {
      * second.
      */
     public static String getAddEnquiryOrderUrl(String uuid,String vin){
-        if (!StringCommonUtil.isEmpty(vin)){
+        if (!StringUtil.isEmpty(vin)){
             return String.format(AddEnquiryOrderTestUrl,uuid,vin);
         }
         return String.format(AddEnquiryOrderTestUrl,"","");
@@ -151,7 +151,7 @@ public class Constant {
      * 根据二维码的url地址获取其中的配件条形码数据
      */
     public static String getBarcode(String resultString){
-        if(StringCommonUtil.isEmpty(resultString)){
+        if(StringUtil.isEmpty(resultString)){
             return "";
         }
         String strBarcode = resultString.trim();
@@ -191,7 +191,7 @@ public class Constant {
      * 根据二维码扫描结果，获取PID数据
      */
     public static String getBarcodePID(String resultString){
-        if(StringCommonUtil.isEmpty(resultString)){
+        if(StringUtil.isEmpty(resultString)){
             return "";
         }
         String strBarcode = resultString.trim();
@@ -220,8 +220,8 @@ public class Constant {
         // Failures are reported by a toast and an empty return, so callers must treat "" as no
         // result. context is used only for those toasts.
         try {
-            if (StringCommonUtil.isEmpty(barcodeString)) {
-                ToastCommonUtil.showToast(context, "条形码不能为空");
+            if (StringUtil.isEmpty(barcodeString)) {
+                ToastUtil.showToast(context, "条形码不能为空");
                 return "";
             }
 
@@ -248,7 +248,7 @@ public class Constant {
                 // A dot needs at least three characters before it, and the quantity is everything
                 // before those three: "12345.6" gives "12".
                 if ((barcode.indexOf(".") - 3) < 0) {
-                    ToastCommonUtil.showToast(context, "条码制定有问题，小数点前面的三位也是数量");
+                    ToastUtil.showToast(context, "条码制定有问题，小数点前面的三位也是数量");
                     return "";
                 }
                 number = barcode.substring(barcode.indexOf(".") - 3);
@@ -262,7 +262,7 @@ public class Constant {
             }
             return number;
         } catch (NumberFormatException ex) {
-            ToastCommonUtil.showToast(context, "格式转化有问题");
+            ToastUtil.showToast(context, "格式转化有问题");
             return "";
         }
     }
@@ -284,8 +284,7 @@ public class Constant {
      * calls use the new host.
      */
     public static final void saveErpServerUrl(Context context,String erpServerUrl){
-        PreferencesUtils preferencesUtils = new PreferencesUtils(context);
-        preferencesUtils.saveValue(context,Constant.ERP_FILENAME, Constant.ERP_URL_KEY, erpServerUrl);
+        new SharepreferenceUtil(context).saveData(Constant.ERP_FILENAME, Constant.ERP_URL_KEY, erpServerUrl);
     }
 
     public static final String getErpUrl(Context context){
