@@ -1,0 +1,8 @@
+package com.synetec.keepcarhelp.basis_modle.modle;
+
+import java.io.Serializable;
+
+//物流轨迹中的一站
+@SuppressWarnings("serial")
+public class RouteInfo implements Serializable {
+}
