@@ -43,7 +43,7 @@ import com.synetec.keepcarhelp_professiona.workbench_modle.activity.InfactorySea
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SelectVehicleUpdateActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SettleInfoUpdateAgainActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.YCPlatenDataActivity;
-import com.synetec.keepcarhelp_professiona.workbench_modle.adapter.WorkbenchUpdateAdapter;
+import com.synetec.keepcarhelp_professiona.workbench_modle.adapter.WorkbenchUpdateInFactoryAdapter;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.WorkbenchUpdateModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.RepairOrderUpdateActivity;
@@ -65,7 +65,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
     List<Object> mList = new ArrayList<>();
     ListView lv;
     SuperSwipeRefreshLayout mPullToRefreshView;
-    WorkbenchUpdateAdapter workbenchUpdateAdapter;
+    WorkbenchUpdateInFactoryAdapter workbenchUpdateAdapter;
     Activity activity;
     WorkbenchUrlManage workbenchUrlManage;
     View view;
@@ -164,7 +164,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
         lv.setOnItemClickListener(this);
         scollew.addOnScrollListner(this);
         // The adapter is created once over mList, and all later updates go through that same list.
-        workbenchUpdateAdapter = new WorkbenchUpdateAdapter(activity, mList);
+        workbenchUpdateAdapter = new WorkbenchUpdateInFactoryAdapter(activity, mList);
         lv.setAdapter(workbenchUpdateAdapter);
         mPullToRefreshView.setOnPullRefreshListener(this);
         // Selecting tab 1 also sends the ranking request, so binding starts six requests, each

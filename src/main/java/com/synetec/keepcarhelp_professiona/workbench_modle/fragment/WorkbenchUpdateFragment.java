@@ -49,7 +49,7 @@ import com.synetec.keepcarhelp_professiona.workbench_modle.activity.MyMessageLis
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SelectVehicleUpdateActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SelfCarActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SettleInfoUpdateAgainActivity;
-import com.synetec.keepcarhelp_professiona.workbench_modle.adapter.WorkbenchUpdateAdapter;
+import com.synetec.keepcarhelp_professiona.workbench_modle.adapter.WorkbenchUpdateInFactoryAdapter;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.WorkbenchUpdateModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.RepairOrderUpdateActivity;
@@ -118,7 +118,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
      * type.
      */
     List<Object> mList=new ArrayList<Object>();
-    WorkbenchUpdateAdapter workbenchUpdateAdapter;
+    WorkbenchUpdateInFactoryAdapter workbenchUpdateAdapter;
 
     WorkbenchUrlManage workbenchUrlManage;
 
@@ -233,7 +233,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
         lv=(ListView) view.findViewById(R.id.lv);
         lv.setOnItemClickListener(this);
         scollew.addOnScrollListner(this);
-        workbenchUpdateAdapter=new WorkbenchUpdateAdapter(activity, mList);
+        workbenchUpdateAdapter=new WorkbenchUpdateInFactoryAdapter(activity, mList);
         lv.setAdapter(workbenchUpdateAdapter);
         mPullToRefreshView.setOnPullRefreshListener(this);
         // Starts with today selected. This also issues the first ranking request.
