@@ -50,7 +50,6 @@ import java.util.Set;
 
 import okhttp3.Call;
 
-import utils.PreferencesUtils;
 
 /**
  * Login screen with a two-step sign-in: login() calls the cloud-purchase login, then login2()
@@ -67,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     TextView tvLanguage;
     Dialog mLoadDialog;
 
-    PreferencesUtils preferencesUtils;
+    SharepreferenceUtil preferencesUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +76,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         ButterKnife.bind(this);
         okHttpManage = OkHttpManage.getInstance();
         requestManage = RequestManage.getInstance();
-        preferencesUtils = new PreferencesUtils(LoginActivity.this);
+        preferencesUtils = new SharepreferenceUtil(LoginActivity.this);
         // initData must run before initView, which copies nameStr into the name field.
         // getStringExtra returns null when the "name" extra is absent.
         initData();
@@ -105,6 +104,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // 体验产品
         findViewById(R.id.tv_experience_product).setOnClickListener(this);
 
+        tvLanguage = findViewById(R.id.tv_language);
+        lrLanguage = findViewById(R.id.lr_language);
         tvLanguage.setOnClickListener(this);
         lrLanguage.setOnClickListener(this);
         lrLanguage.setVisibility(View.GONE);
