@@ -296,4 +296,29 @@ public class Constant {
     public static final String getUploadUrl(Context context){
         return getErpServerUrl(context).trim() + "/ashx/UploadUserImage.ashx";
     }
+
+    /**
+     * 与 ERP_URL_KEY 一样保存在 ERP_FILENAME 中的主机设置（如 "http://127.0.0.1:8080"），
+     * 分别替换 EPC_URL、DATA_CENETR_URL、UPDATELOADIMAGE 的主机；未保存时用原地址。
+     */
+    public static final String EPC_URL_KEY="EPC_URL_KEY";
+    public static final String DATA_CENETR_URL_KEY="DATA_CENETR_URL_KEY";
+    public static final String UPDATELOADIMAGE_KEY="UPDATELOADIMAGE_KEY";
+
+    public static final String getEpcUrl(Context context){
+        return getServerUrl(context, EPC_URL_KEY, EPC_URL);
+    }
+
+    public static final String getDataCenterUrl(Context context){
+        return getServerUrl(context, DATA_CENETR_URL_KEY, DATA_CENETR_URL);
+    }
+
+    public static final String getUpdateLoadImageUrl(Context context){
+        return getServerUrl(context, UPDATELOADIMAGE_KEY, UPDATELOADIMAGE);
+    }
+
+    private static String getServerUrl(Context context, String key, String url){
+        String host = context.getSharedPreferences(ERP_FILENAME, Context.MODE_PRIVATE).getString(key, "").trim();
+        return host.length() == 0 ? url : host + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+    }
 }
