@@ -137,8 +137,10 @@ public class ShopServer {
                 JSONObject option = (JSONObject) item;
                 JSONObject when = option.getJSONObject("when");
                 boolean match = true;
-                for (String key : when == null ? new JSONObject().keySet() : when.keySet()) {
-                    match &= String.valueOf(when.get(key)).equals(String.valueOf(params.get(key)));
+                if (when != null) {
+                    for (String key : when.keySet()) {
+                        match &= String.valueOf(when.get(key)).equals(String.valueOf(params.get(key)));
+                    }
                 }
                 if (match) {
                     return option.getJSONObject("reply");

@@ -6,9 +6,6 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.MultipartBody;
-
 /**
  * 请求参数：服务端动作名（如 "SerRepair.GetServerList"）、平铺的键值对参数和可选的分页。
  * 发送时成为三个表单字段：action、param（参数的 JSON 对象）、pager（有分页时，{"pageIndex":1,"pageSize":10}）。
@@ -37,26 +34,14 @@ public class Param {
         pager = "{\"pageIndex\":" + pageIndex + ",\"pageSize\":" + pageSize + "}";
     }
 
-    String getAction() {
-        return action;
-    }
-
-    String getParameterJson() {
-        return JSON.toJSONString(parameters, SerializerFeature.WriteMapNullValue);
-    }
-
-    FormBody toFormBody() {
-        FormBody.Builder builder = new FormBody.Builder().add("action", action).add("param", getParameterJson());
+    /** 发送的表单字段：action、param，有分页时还有 pager */
+    Map<String, String> toFields() {
+        Map<String, String> fields = new LinkedHashMap<String, String>();
+        fields.put("action", action);
+        fields.put("param", JSON.toJSONString(parameters, SerializerFeature.WriteMapNullValue));
         if (pager != null) {
-            builder.add("pager", pager);
+            fields.put("pager", pager);
         }
-        return builder.build();
-    }
-
-    void addTo(MultipartBody.Builder builder) {
-        builder.addFormDataPart("action", action).addFormDataPart("param", getParameterJson());
-        if (pager != null) {
-            builder.addFormDataPart("pager", pager);
-        }
+        return fields;
     }
 }

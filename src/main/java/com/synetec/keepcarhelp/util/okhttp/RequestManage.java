@@ -6,7 +6,9 @@ import app.BaseApplication;
 import app.Constant;
 
 import java.io.File;
+import java.util.Map;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -53,22 +55,29 @@ public class RequestManage {
 
     /** 上传图片（带用户信息），发到 ERP 服务的上传地址 */
     public Request pushImageRequest(Context ctx, Parametere parametere, Param param) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        param.addTo(builder);
-        return upload(Constant.getUploadUrl(ctx), builder, parametere);
+        return upload(Constant.getUploadUrl(ctx), parametere, param);
     }
 
     /** 上传图片或视频，发到图片服务器 */
     public Request pushImageRequest(Context ctx, Parametere parametere) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        return upload(Constant.getUpdateLoadImageUrl(ctx), builder, parametere);
+        return upload(Constant.getUpdateLoadImageUrl(ctx), parametere, null);
     }
 
     private Request post(String url, Param param) {
-        return new Request.Builder().url(url).post(param.toFormBody()).build();
+        FormBody.Builder builder = new FormBody.Builder();
+        for (Map.Entry<String, String> field : param.toFields().entrySet()) {
+            builder.add(field.getKey(), field.getValue());
+        }
+        return new Request.Builder().url(url).post(builder.build()).build();
     }
 
-    private Request upload(String url, MultipartBody.Builder builder, Parametere parametere) {
+    private Request upload(String url, Parametere parametere, Param param) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        if (param != null) {
+            for (Map.Entry<String, String> field : param.toFields().entrySet()) {
+                builder.addFormDataPart(field.getKey(), field.getValue());
+            }
+        }
         File file = new File(parametere.filePath);
         builder.addFormDataPart(parametere.key, file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
