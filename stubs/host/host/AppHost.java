@@ -1,0 +1,318 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * The device host for the start command (stand-in for a phone): the app runs in Robolectric, its
+ * launcher activity opens, and the user's actions are read one per line from the file named by
+ * -Dactions (or standard input), the screen printed after each. Actions:
+ * <pre>
+ * type ID TEXT      type TEXT into the field with id ID
+ * tap ID|TEXT       tap the view with that id name, or showing that text
+ * row ID N          tap row N (from 0) of the list with id ID
+ * back              press back
+ * wait              wait for the network (replies of the backend stand-in)
+ * screen            print the screen
+ * shot FILE.png     save a screenshot
+ * </pre>
+ * Lines starting with # are comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
+    private final PrintStream out = new PrintStream(new FileOutputStream(java.io.FileDescriptor.out), true, StandardCharsets.UTF_8);
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        String backend = Backend.start();
+        out.println("backend stand-in: " + backend);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        launch(new ShadowActivity.IntentForResult(launch, -1, null));
+        settle();
+        printScreen();
+        String file = System.getProperty("actions");
+        BufferedReader in = new BufferedReader(new InputStreamReader(
+                file == null || file.isEmpty() ? System.in : new FileInputStream(file), StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            out.println("> " + line);
+            try {
+                act(line);
+            } catch (Exception e) {
+                out.println("! " + e);
+            }
+            settle();
+            printScreen();
+        }
+        Backend.stop();
+    }
+
+    private void act(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "type":
+                ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "tap": {
+                View v = find(line.substring(4).trim());
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "row":
+                tapRow(find(w[1]), Integer.parseInt(w[2]));
+                break;
+            case "back":
+                top().onBackPressed();
+                break;
+            case "wait":
+                waitForNetwork();
+                break;
+            case "screen":
+                break;
+            case "shot":
+                shot(new File(w[1]));
+                break;
+            default:
+                out.println("! unknown action " + w[0]);
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The views the user sees: the dialog on top, if one shows, else the top activity. */
+    private View screenRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        View root = screenRoot();
+        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
+        View v = id != 0 ? root.findViewById(id) : null;
+        if (v == null && id == 0) id = root.getResources().getIdentifier(key, "id", "android");
+        if (v == null && id != 0) v = root.findViewById(id);
+        if (v == null) v = findByText(root, key);
+        if (v == null) throw new IllegalArgumentException("no view " + key);
+        return v;
+    }
+
+    private static View findByText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findByText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void tapRow(View list, int n) {
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(n);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+            return;
+        }
+        AdapterView<?> av = (AdapterView<?>) list;
+        int pos = n + (av instanceof ListView ? ((ListView) av).getHeaderViewsCount() : 0);
+        ListAdapter adapter = (ListAdapter) av.getAdapter();
+        av.performItemClick(adapter.getView(pos, null, av), pos, adapter.getItemId(pos));
+    }
+
+    /** Runs the main looper until started activities are open and finished ones closed. */
+    private void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
+                if (next.intent.getComponent() == null) {
+                    out.println("(asked the system for " + next.intent + ")");
+                    continue;
+                }
+                launch(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    close(i);
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        Activity any = stack.isEmpty() ? null : top();
+        if (any == null) return null;
+        return shadowOf(any).getNextStartedActivityForResult();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(ShadowActivity.IntentForResult start) {
+        try {
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(start.intent.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, start.intent);
+            stack.add(c);
+            starts.add(start);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            out.println("! no screen " + start.intent.getComponent().getClassName());
+        }
+    }
+
+    private void close(int i) {
+        ActivityController<? extends Activity> c = stack.remove(i);
+        ShadowActivity.IntentForResult start = starts.remove(i);
+        Activity done = c.get();
+        boolean wasTop = i == stack.size();
+        c.pause().stop().destroy();
+        if (!wasTop || stack.isEmpty()) return;
+        ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+        if (start.requestCode >= 0) {
+            ShadowActivity s = shadowOf(done);
+            ReflectionHelpers.callInstanceMethod(Activity.class, under.get(), "onActivityResult",
+                    ClassParameter.from(int.class, start.requestCode),
+                    ClassParameter.from(int.class, s.getResultCode()),
+                    ClassParameter.from(Intent.class, s.getResultIntent()));
+        }
+        under.restart().resume();
+    }
+
+    private void waitForNetwork() throws InterruptedException {
+        long quietSince = System.currentTimeMillis(), end = quietSince + 10000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || Backend.busy();
+            settle();
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 400) return;
+            Thread.sleep(20);
+        }
+    }
+
+    private void printScreen() {
+        if (stack.isEmpty()) {
+            out.println("[no screen: the app has closed]");
+            return;
+        }
+        out.println("[" + top().getClass().getName() + "]");
+        print(top().getWindow().getDecorView(), 1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            out.println("  [dialog]");
+            print(d.getWindow().getDecorView(), 2);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) out.println("  [toast] " + toast);
+        lastToast = toast;
+    }
+
+    private void print(View v, int depth) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 ? idName(v) : null;
+        String text = null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            text = t.getText().toString();
+            if (text.isEmpty() && t.getHint() != null) text = "(" + t.getHint() + ")";
+        }
+        boolean list = v instanceof AdapterView || v instanceof RecyclerView;
+        if ((id != null && !id.startsWith("android:")) || (text != null && !text.isEmpty()) || list) {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < depth; i++) b.append("  ");
+            b.append(v.getClass().getSimpleName());
+            if (id != null) b.append(" #").append(id);
+            if (text != null) b.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            if (list) b.append(" rows=").append(v instanceof RecyclerView
+                    ? ((RecyclerView) v).getAdapter() == null ? 0 : ((RecyclerView) v).getAdapter().getItemCount()
+                    : ((AdapterView<?>) v).getCount());
+            out.println(b);
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth);
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            String pkg = v.getResources().getResourcePackageName(v.getId());
+            String name = v.getResources().getResourceEntryName(v.getId());
+            return "android".equals(pkg) ? "android:" + name : name;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void shot(File file) throws Exception {
+        View root = screenRoot();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        out.println("(screenshot " + w + "x" + h + " saved to " + file.getAbsolutePath() + ")");
+    }
+}
