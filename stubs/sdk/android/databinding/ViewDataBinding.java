@@ -63,8 +63,14 @@ public abstract class ViewDataBinding implements Observable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    /** Called when a watched observable field changes; no binding here watches any. */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Called when a watched observable field changes and tells whether that needs a rebind. No
+     * binding of this app watches any (they pass 0 fields), so nothing calls it; some bindings
+     * leave it out.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
