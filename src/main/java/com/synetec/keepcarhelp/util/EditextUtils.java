@@ -1,0 +1,41 @@
+package com.synetec.keepcarhelp.util;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+/**
+ * 用自带键盘（如 VIN 键盘）输入的输入框：不弹系统键盘，在光标处插入、删除，移动光标。
+ */
+public class EditextUtils {
+
+    /** 点击时仍显示光标，但不弹出系统键盘 */
+    public static void disableShowSoftInput(EditText editText) {
+        editText.setShowSoftInputOnFocus(false);
+    }
+
+    public static int getEditTextCursorIndex(EditText editText) {
+        return editText.getSelectionStart();
+    }
+
+    /** 删除光标前的一个字 */
+    public static void deleteText(EditText editText) {
+        int index = getEditTextCursorIndex(editText);
+        Editable editable = editText.getText();
+        if (index > 0 && editable != null) {
+            editable.delete(index - 1, index);
+        }
+    }
+
+    /** 在光标处插入文字 */
+    public static void insertText(EditText editText, String text) {
+        int index = Math.max(getEditTextCursorIndex(editText), 0);
+        editText.getText().insert(index, text);
+    }
+
+    /** 把光标移到 index；超出文字范围时不动 */
+    public static void setCursor(EditText editText, int index) {
+        if (index >= 0 && index <= editText.getText().length()) {
+            editText.setSelection(index);
+        }
+    }
+}
