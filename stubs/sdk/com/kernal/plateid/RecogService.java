@@ -13,9 +13,9 @@ public class RecogService {
     /** true: recognise from the camera preview (the app always sets it before opening the camera) */
     public static boolean recogModel;
 
+    /** province, then a letter (or WJ for the armed police), then 5 or 6 letters/digits */
     private static final Pattern PLATE = Pattern.compile(
-            "^([京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼][A-Z][A-Z0-9]{4,5}[A-Z0-9挂学警港澳]"
-                    + "|WJ[京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼]?[0-9A-Z]{5})$");
+            "^[京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼](WJ|[A-Z])[A-Z0-9]{4,5}[A-Z0-9挂学警港澳]$");
     /** 17 characters; I, O and Q never occur in a VIN */
     private static final Pattern VIN = Pattern.compile("^[A-HJ-NPR-Z0-9]{17}$");
 

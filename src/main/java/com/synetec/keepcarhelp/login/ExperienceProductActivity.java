@@ -35,14 +35,13 @@ import java.util.Date;
 
 import okhttp3.Call;
 
-import utils.PreferencesUtils;
 
 /**
  * 产品体验
  */
 public class ExperienceProductActivity extends BaseActivity implements View.OnClickListener {
 
-    PreferencesUtils preferencesUtils;
+    SharepreferenceUtil preferencesUtils;
 
     private TextView tv_getvalidate;
     private EditText et_validate;
@@ -68,7 +67,7 @@ public class ExperienceProductActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_experience_product);
-        preferencesUtils = new PreferencesUtils(this);
+        preferencesUtils = new SharepreferenceUtil(this);
         initView();
     }
 
@@ -312,7 +311,7 @@ public class ExperienceProductActivity extends BaseActivity implements View.OnCl
                             userBean.username = experienceAccount.code;
                             // Keeps only the id and account code of a user who is not fully logged
                             // in, so the registration result screen can pick them up.
-                            preferencesUtils.saveValue(ExperienceProductActivity.this, "REGISTER_FILE_NAME", "USER_KEY", JSON.toJSON(userBean).toString());
+                            preferencesUtils.saveData("REGISTER_FILE_NAME", "USER_KEY", JSON.toJSON(userBean).toString());
                             Intent intent = new Intent(ExperienceProductActivity.this, RegisterResultActivity.class);
                             startActivity(intent);
                         }
