@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.synetec.keepcarhelp.basis_modle.adapter.HjSearchAdapt;
 import com.synetec.keepcarhelp.client_modle.ClientUrlManage;
 import com.synetec.keepcarhelp.common.CommonWarehouse;
-import com.synetec.keepcarhelp.common.activity.AllStatisticsSearchActivity;
 import com.synetec.keepcarhelp.interface_result.KeyboardMonitorResult;
 import com.synetec.keepcarhelp.util.okhttp.OkHttpManage;
 import com.synetec.keepcarhelp.util.okhttp.RequestManage;
@@ -66,7 +65,7 @@ public class ShowTopEditUtils {
 	 * @param context
 	 * @param type 1.客户，2.联系人,3.部门,4.员工,5.车牌,6.项目,7.车身颜色,8.接车人员,9.客户名称
 	 */
-	public void showCustomDialog(final Context context, final int type, String etText, final String customerId, final AllStatisticsSearchActivity.HandleFullDialogItemClickEvent handleFullDialogItemClickEvent) {
+	public void showCustomDialog(final Context context, final int type, String etText, final String customerId, final HandleFullDialogItemClickEvent handleFullDialogItemClickEvent) {
 		// Reset so the dismiss listener treats this dialog as closed without a row pick until an
 		// item is clicked.
 		isClickDimiss = 0;

@@ -39,6 +39,9 @@ import com.synetec.keepcarhelp.util.okhttp.ReturnValue;
 import com.synetec.keepcarhelp.workbench_modle.WorkbenchUrlManage;
 import com.synetec.keepcarhelp.workbench_modle.adapter.ServiveSimpleAdapter;
 import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.AddJoinProjectQuoteUpdateActivity;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SettleInfoUpdateAgainActivity;
+import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.RepairOrderUpdateActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.SettleUpdateActivity;
 
@@ -381,9 +384,12 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
         // nothing, for example state 5 with visit "1".
         if(StringUtil.isSame(modle.state,"0")||StringUtil.isSame(modle.state,"1")||StringUtil.isSame(modle.state,"2")){
             if(StringUtil.isSame(modle.state,"0")){//接车单
-                Intent intent = new Intent(ServiveSimpleActivity.this, JieCarOrOfferNewOfferActivity.class);
-                intent.putExtra("repairid", modle.id);
-                intent.putExtra("myCarCode", modle.platenumber);
+                Intent intent = new Intent(ServiveSimpleActivity.this, AddJoinProjectQuoteUpdateActivity.class);
+                ClientRecordParamtModle clientRecordParamtModle = new ClientRecordParamtModle();
+                clientRecordParamtModle.repairid = modle.id;
+                clientRecordParamtModle.carNums = modle.platenumber;
+                clientRecordParamtModle.serverid = modle.serverid;
+                intent.putExtra("clientRecordParamtModle", clientRecordParamtModle);
                 startActivity(intent);
             }else{
                 Intent intent = new Intent(ServiveSimpleActivity.this,SettleUpdateActivity.class);
@@ -399,7 +405,7 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
             intent.putExtra("repairid",modle.id);
             startActivity(intent);
         }else if(StringUtil.isSame(modle.state,"4")){
-            Intent intent = new Intent(this,RepairOrderActivity.class);
+            Intent intent = new Intent(this,SettleInfoUpdateAgainActivity.class);
             intent.putExtra("TITLE_KEY",modle.platenumber);
             intent.putExtra("repairid",modle.id);
             intent.putExtra("type",1);

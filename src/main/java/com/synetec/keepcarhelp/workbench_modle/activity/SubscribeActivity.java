@@ -24,7 +24,10 @@ import com.synetec.keepcarhelp.util.okhttp.ReturnValue;
 import com.synetec.keepcarhelp.workbench_modle.WorkbenchUrlManage;
 import com.synetec.keepcarhelp.workbench_modle.adapter.SubscribeAdapter;
 import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.AddJoinProjectQuoteUpdateActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.JionCarActivity;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.PhotoCheckActivity;
+import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -307,9 +310,8 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
         }
         switch (serRepairState) {
             case "0":
-                mIntent = new Intent(this, JieCarOrOfferNewOfferActivity.class);
-                mIntent.putExtra("repairid", workbench_CarListModle.id);
-                mIntent.putExtra("myCarCode", workbench_CarListModle.platenumber);
+                mIntent = new Intent(this, AddJoinProjectQuoteUpdateActivity.class);
+                mIntent.putExtra("clientRecordParamtModle", getParamtModle(workbench_CarListModle));
                 break;
             case "1":
                 // With "isProfessionaJoinCar", the join-car screen starts at once with only the
@@ -326,9 +328,8 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
                 break;
             case "4":
                 //预检单
-                mIntent = new Intent(this, JieCarOrOfferNewPreviewingActivity.class);
-                mIntent.putExtra("repairid", workbench_CarListModle.id);
-                mIntent.putExtra("myCarCode", workbench_CarListModle.platenumber);
+                mIntent = new Intent(this, PhotoCheckActivity.class);
+                mIntent.putExtra("clientRecordParamtModle", getParamtModle(workbench_CarListModle));
                 break;
             default:
                 break;
@@ -404,6 +405,17 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
                 xListView.stopLoadMore();
             }
         });
+    }
+
+    /**
+     * 报价、预检界面读的单据：单据 id、车牌、车辆档案 id
+     */
+    private ClientRecordParamtModle getParamtModle(Workbench_CarListModle workbench_CarListModle) {
+        ClientRecordParamtModle clientRecordParamtModle = new ClientRecordParamtModle();
+        clientRecordParamtModle.repairid = workbench_CarListModle.id;
+        clientRecordParamtModle.carNums = workbench_CarListModle.platenumber;
+        clientRecordParamtModle.serverid = workbench_CarListModle.serverid;
+        return clientRecordParamtModle;
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.synetec.keepcarhelp.basis_modle.activity.AddSelectImageViewActivity;
 import com.synetec.keepcarhelp.client_modle.ClientUrlManage;
 import com.synetec.keepcarhelp.client_modle.activity.SelectClientActivity;
 import com.synetec.keepcarhelp.client_modle.activity.UpdateClientActivity;
-import com.synetec.keepcarhelp.common.activity.AllStatisticsSearchActivity.HandleFullDialogItemClickEvent;
+import com.synetec.keepcarhelp.util.ShowTopEditUtils.HandleFullDialogItemClickEvent;
 import com.synetec.keepcarhelp.common.activity.SelectPicPopupWindow03;
 import com.synetec.keepcarhelp.common.activity.SelectPicPopupWindow03.ClickInemListener;
 import com.synetec.keepcarhelp.interface_result.PopupSelectPositionResult;

@@ -30,7 +30,6 @@ import com.synetec.keepcarhelp.basis_modle.activity.AddSelectImageViewActivity;
 import com.synetec.keepcarhelp.client_modle.ClientUrlManage;
 import com.synetec.keepcarhelp.client_modle.adapter.ClientSourceAdapter;
 import com.synetec.keepcarhelp.client_modle.adapter.ClientTypeAdapter;
-import com.synetec.keepcarhelp.common.activity.AllStatisticsSearchActivity;
 import com.synetec.keepcarhelp.common.activity.SelectPicPopupWindow03;
 import com.synetec.keepcarhelp.interface_result.CarKeyboardResult;
 import com.synetec.keepcarhelp.interface_result.PopupSelectPositionResult;
@@ -387,7 +386,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
                 break;
             case R.id.tv_carColor:
                 //车颜色
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 7, tv_carColor.getText().toString(), "", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 7, tv_carColor.getText().toString(), "", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         //颜色
@@ -445,7 +444,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
                 break;
             case R.id.tv_cusName:
                 clearFocus();
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 9, tv_cusName.getText().toString(), "", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 9, tv_cusName.getText().toString(), "", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         if (ShowTopEditUtils.getInstence(ClientRecordSyncretrcActivity.this).mListSearch.get(posiontion).get("name") != null) {
@@ -507,7 +506,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
                 clearFocus();
                 // The current customer id goes along with the contact search, as "" when none is
                 // set.
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 2, tv_mainLink.getText().toString(), StringUtil.parseEmpty(clientBean.id), new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 2, tv_mainLink.getText().toString(), StringUtil.parseEmpty(clientBean.id), new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         clientBean.linkname = ShowTopEditUtils.getInstence(ClientRecordSyncretrcActivity.this).mListSearch.get(posiontion).get("linkname").toString();
@@ -551,7 +550,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
                 break;
             case R.id.tv_sendRepairMan:
                 clearFocus();
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 1, tv_sendRepairMan.getText().toString(), "", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 1, tv_sendRepairMan.getText().toString(), "", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         //送修人

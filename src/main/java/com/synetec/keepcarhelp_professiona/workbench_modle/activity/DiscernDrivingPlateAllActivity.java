@@ -22,7 +22,6 @@ import com.synetec.keepcarhelp.base.BaseActivity;
 import com.synetec.keepcarhelp.base.BaseUrlManage;
 import com.synetec.keepcarhelp.client_modle.ClientUrlManage;
 import com.synetec.keepcarhelp.client_modle.activity.UpdateClientActivity;
-import com.synetec.keepcarhelp.common.activity.AllStatisticsSearchActivity;
 import com.synetec.keepcarhelp.modle.CarBean;
 import com.synetec.keepcarhelp.modle.CarModel;
 import com.synetec.keepcarhelp.modle.CarTypeBean;
@@ -245,7 +244,7 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
                 dataPickerPopWindow.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.tv_cusName:
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this,1, tv_cusName.getText().toString(),"", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this,1, tv_cusName.getText().toString(),"", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         // A row is accepted only when "myname" is present. customerid, appcustype,
@@ -291,7 +290,7 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
                 });
                 break;
             case R.id.tv_carCode:
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this,5, tv_carCode.getText().toString(),"", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this,5, tv_carCode.getText().toString(),"", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         if (ShowTopEditUtils.getInstence(DiscernDrivingPlateAllActivity.this).mListSearch.get(posiontion).get("platenumber") != null) {
@@ -318,7 +317,7 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
                 });
                 break;
             case R.id.tv_carColor:
-                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 7, tv_carColor.getText().toString(), "", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(this).showCustomDialog(this, 7, tv_carColor.getText().toString(), "", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void itemclick(int posiontion) {
                         if (ShowTopEditUtils.getInstence(DiscernDrivingPlateAllActivity.this).mListSearch.get(posiontion).get("name") != null) {

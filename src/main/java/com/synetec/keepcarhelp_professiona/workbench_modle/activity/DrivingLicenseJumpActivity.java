@@ -22,7 +22,6 @@ import com.synetec.keepcarhelp.base.BaseActivity;
 import com.synetec.keepcarhelp.base.BaseUrlManage;
 import com.synetec.keepcarhelp.client_modle.activity.SelectClientActivity;
 import com.synetec.keepcarhelp.client_modle.activity.UpdateClientActivity;
-import com.synetec.keepcarhelp.common.activity.AllStatisticsSearchActivity;
 import com.synetec.keepcarhelp.modle.CarBean;
 import com.synetec.keepcarhelp.modle.CarModel;
 import com.synetec.keepcarhelp.modle.CarTypeBean;
@@ -178,7 +177,7 @@ public class DrivingLicenseJumpActivity extends BaseActivity implements View.OnC
                 setOnclikAndOnTouch();
                 break;
             case R.id.tv_carColor:
-                ShowTopEditUtils.getInstence(DrivingLicenseJumpActivity.this).showCustomDialog(DrivingLicenseJumpActivity.this, 7, tv_carColor.getText().toString(), "", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(DrivingLicenseJumpActivity.this).showCustomDialog(DrivingLicenseJumpActivity.this, 7, tv_carColor.getText().toString(), "", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void setValue(String carStr) {
                         tv_carColor.setText(carStr);
@@ -199,7 +198,7 @@ public class DrivingLicenseJumpActivity extends BaseActivity implements View.OnC
                 });
                 break;
             case R.id.tv_cusName:
-                ShowTopEditUtils.getInstence(DrivingLicenseJumpActivity.this).showCustomDialog(DrivingLicenseJumpActivity.this, 1, tv_cusName.getText().toString(), "", new AllStatisticsSearchActivity.HandleFullDialogItemClickEvent() {
+                ShowTopEditUtils.getInstence(DrivingLicenseJumpActivity.this).showCustomDialog(DrivingLicenseJumpActivity.this, 1, tv_cusName.getText().toString(), "", new ShowTopEditUtils.HandleFullDialogItemClickEvent() {
                     @Override
                     public void setValue(String carStr) {
                         // Free text names no known customer, so the id and contact fields from any
