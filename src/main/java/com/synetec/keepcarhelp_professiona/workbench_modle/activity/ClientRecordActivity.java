@@ -376,7 +376,7 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
 
                 }
             });
-            menuWindow.showAtLocation(findViewById(R.id.lr_cusSex),
+            menuWindow.showAtLocation((View) findViewById(R.id.lr_cusSex),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (viewId == R.id.lr_cusSex) {
             menuWindow = new SelectPicPopupWindow04(this, 4, new PopupSelectPositionResult() {
@@ -397,7 +397,7 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
 
                 }
             });
-            menuWindow.showAtLocation(findViewById(R.id.lr_cusSex),
+            menuWindow.showAtLocation((View) findViewById(R.id.lr_cusSex),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (viewId == R.id.tv_carColor) {
             ShowTopEditUtils.getInstence(this).showCustomDialog(this, 7, tv_carColor.getText().toString(),

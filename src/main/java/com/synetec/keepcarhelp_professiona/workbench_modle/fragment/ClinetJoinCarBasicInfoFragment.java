@@ -84,11 +84,11 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
     View view;
     ScrollView scrollView;
     public EditText et_remark,et_next_mileage,et_mileage;
-    public TextView tv_business,tv_next_upkeep,tv_carType,tv_carAutomobile,tv_department,tv_joinCarMan;
+    public TextView tv_business,tv_next_upkeep,tv_carType,tv_carAutomobile,tv_department,tv_joinCarMan,tv_predictCarTime;
     public ImageView img_next_mileage,img_next_upkeep,img_mileage,img_business,img_remark,img_carType,img_carAutomobile,img_department,img_joinCarMan;
     public LinearLayout lr_claimType;
     EditText et_sendPeople, et_sendPeoplePhone;
-    TextView tv_claimType,tv_oil,tv_predictCarTime,tv_vioice;
+    TextView tv_claimType,tv_oil,tv_vioice;
     ImageView img_vioice;
     ListView lv;
     ClinetJoinCarAdapter clinetJoinCarAdapter;
