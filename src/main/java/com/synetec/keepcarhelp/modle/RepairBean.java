@@ -5,6 +5,7 @@ import java.io.Serializable;
 //工单表头（header）
 @SuppressWarnings("serial")
 public class RepairBean implements Serializable {
+    public String id;//维修单id（维修详情按它取单）
     public String serverid;
     public String customerid;
     public String platenumber;//车牌
