@@ -15,6 +15,7 @@ import com.synetec.keepcarhelp.util.MyTimeUtils;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.XListView;
+import com.synetec.keepcarhelp.util.okhttp.Param;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
 import com.synetec.keepcarhelp.util.okhttp.ReturnValue;
 import com.synetec.keepcarhelp.workbench_modle.WorkbenchUrlManage;
@@ -250,7 +251,7 @@ public class SendDriveActivity extends BaseActivity implements View.OnClickListe
             type = "1";
         }
         // Pages hold 10 rows, so page 3 asks for the third block of 10.
-        String url = workbenchUrlManage.getVoucherActionGetVouchersForEmpidZXB(this,start,endt,type,page,10);
+        Param url = workbenchUrlManage.getVoucherActionGetVouchersForEmpidZXB(this,start,endt,type,page,10);
         okHttpManage.execRequest(this,requestManage.postEPCRequest(url), new ResponseCallback() {
             @Override
             public void onError(Call call, ReturnValue result) {

@@ -1,0 +1,120 @@
+/*
+ * Stand-in for the umeng share SDK (com.umeng.socialize), which Maven Central does not serve. Only
+ * what the app calls. No share is sent anywhere: ShareAction offers the platforms in a plain board
+ * and reports each share to its UMShareListener (start, then result) on the main thread.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ShareAction {
+    private final Activity activity;
+    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+    private List<UMShareListener> listeners = new ArrayList<UMShareListener>();
+    private ShareBoardlistener boardListener;
+    private SHARE_MEDIA platform;
+    private UMShareListener callback;
+    private String text;
+    private UMWeb web;
+    private UMImage image;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... list) {
+        displayList = list;
+        return this;
+    }
+
+    public ShareAction setListenerList(UMShareListener... list) {
+        listeners = new ArrayList<UMShareListener>(Arrays.asList(list));
+        return this;
+    }
+
+    public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
+        boardListener = listener;
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA media) {
+        platform = media;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        callback = listener;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
+        return this;
+    }
+
+    /** 分享面板：列出 displayList；点选后交给面板回调，没有回调时直接分享到所选平台 */
+    public void open() {
+        String[] words = new String[displayList.length];
+        for (int i = 0; i < displayList.length; i++) {
+            words[i] = displayList[i].getShowWord();
+        }
+        new AlertDialog.Builder(activity).setItems(words, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                SHARE_MEDIA media = displayList[which];
+                if (boardListener != null) {
+                    boardListener.onclick(new SnsPlatform(media), media);
+                } else {
+                    setPlatform(media).share();
+                }
+            }
+        }).show();
+    }
+
+    /** 报告分享：没有平台或没有内容时失败，否则开始、成功 */
+    public void share() {
+        final List<UMShareListener> targets = new ArrayList<UMShareListener>(listeners);
+        if (callback != null && !targets.contains(callback)) {
+            targets.add(callback);
+        }
+        final SHARE_MEDIA media = platform;
+        final boolean empty = text == null && web == null && (image == null || image.bitmap == null);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (UMShareListener listener : targets) {
+                    if (media == null || empty) {
+                        listener.onError(media, new IllegalStateException(media == null ? "no platform" : "nothing to share"));
+                    } else {
+                        listener.onStart(media);
+                        listener.onResult(media);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the umeng share SDK (com.umeng.socialize), which Maven Central does not serve. Only
+ * what the app calls. No share is sent anywhere: ShareAction offers the platforms in a plain board
+ * and reports each share to its UMShareListener (start, then result) on the main thread.
+ */
+package com.umeng.socialize.shareboard;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/** 分享面板上的一项 */
+public class SnsPlatform {
+    public String mShowWord;
+    public SHARE_MEDIA mPlatform;
+
+    public SnsPlatform(SHARE_MEDIA platform) {
+        this.mPlatform = platform;
+        this.mShowWord = platform.getShowWord();
+    }
+}
