@@ -11,6 +11,7 @@ public class ExpenseApplyInfoModle implements Serializable {
     public String expensesname;//费用名称
     public String amt;//金额
     public String title;
+    public String userid;//审批人、抄送人
     public String username;
     public String auditdatetime;//审核时间，为空表示未审核
     public String stateinfo;//-1 已驳回
