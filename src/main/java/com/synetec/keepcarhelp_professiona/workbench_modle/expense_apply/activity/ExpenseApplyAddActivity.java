@@ -76,7 +76,7 @@ public class ExpenseApplyAddActivity extends BaseActivity implements View.OnClic
         binding.gvCopy.setOnItemClickListener(new PeopleGridClick(readers));
         showPeople();
         showMoney();
-        getUser();
+        getAccExpensesUser();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ExpenseApplyAddActivity extends BaseActivity implements View.OnClic
                 }).show();
     }
 
-    private void getUser() {
+    private void getAccExpensesUser() {
         okHttpManage.execRequest(this, requestManage.postRequest(this, workbenchUrlManage.AccExpensesGetUser(this)), new ResponseCallback() {
             @Override
             public void onError(Call call, ReturnValue result) {
