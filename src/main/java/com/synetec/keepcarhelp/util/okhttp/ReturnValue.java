@@ -83,13 +83,14 @@ public class ReturnValue {
     }
 
     /**
-     * 命名表的各行（键值对）；没有该表时返回空表。
+     * 命名表的各行（键值对）；没有该表时返回空表。值的类型由调用方决定（Object，或全是文本时 String）。
      */
-    public List<Map<String, Object>> getDataTableFieldValue(String table) {
+    @SuppressWarnings("unchecked")
+    public <T> List<Map<String, T>> getDataTableFieldValue(String table) {
         JSONArray rows = getRows(table);
-        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        List<Map<String, T>> list = new ArrayList<Map<String, T>>();
         for (int i = 0; i < rows.size(); i++) {
-            list.add(rows.getJSONObject(i));
+            list.add((Map<String, T>) (Map<String, ?>) rows.getJSONObject(i));
         }
         return list;
     }
