@@ -14,6 +14,11 @@ public class StringUtil {
         return str == null || str.trim().length() == 0;
     }
 
+    /** 其他类型（数字、Map 里取出的值）按它的文字判空 */
+    public static boolean isEmpty(Object obj) {
+        return obj == null || isEmpty(obj.toString());
+    }
+
     public static boolean isSame(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
