@@ -154,7 +154,7 @@ public class PlatePhoneUpdateFragment extends BaseFragment implements View.OnCli
 			activity.finish();
 			break;
 		case R.id.tv_cutCarNums:
-			List<String> list = new ArrayList<String>();
+			List<Object> list = new ArrayList<Object>();
 			list.add("常规车牌");
 			list.add("其他车牌");
 			// The popup is built once and reused on later clicks. Position 0 shows the keyboard
