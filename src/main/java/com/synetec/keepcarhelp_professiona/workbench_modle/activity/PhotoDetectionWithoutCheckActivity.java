@@ -954,7 +954,7 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 		new CommonWarehouse(this).getJoinCarList("", new ResponseCallback() {
 			@Override
 			public void onSuccess(ReturnValue result) {
-				final List<Map<String, String>> dataList = result.getDataTableFieldValue("data");
+				final List<Map<String, Object>> dataList = result.getDataTableFieldValue("data");
 				List<Object> mlist = new ArrayList<Object>();
 				if (dataList != null && dataList.size() > 0) {
 					for (int i = 0; i < dataList.size(); i++) {
