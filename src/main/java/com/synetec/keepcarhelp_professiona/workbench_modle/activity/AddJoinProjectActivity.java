@@ -14,6 +14,7 @@ import com.synetec.keepcarhelp.modle.Workbench_StockModle;
 import com.synetec.keepcarhelp.util.KeyboardMonitorUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.XListView;
+import com.synetec.keepcarhelp.util.okhttp.Param;
 import com.synetec.keepcarhelp.util.okhttp.OkHttpManage;
 import com.synetec.keepcarhelp.util.okhttp.RequestManage;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
@@ -194,7 +195,7 @@ public class AddJoinProjectActivity extends BaseActivity implements View.OnClick
 		showLoadDialog("正在加载,请稍后...");
 		// The current EditText text is the search filter, sent together with pageIndex and
 		// pageSize.
-		String url = workbenchUrlManage.serRepair_GetSerStkBalances(this, et.getText().toString(), pageIndex, pageSize);
+		Param url = workbenchUrlManage.serRepair_GetSerStkBalances(this, et.getText().toString(), pageIndex, pageSize);
 		okHttpManage.execRequest(this, requestManage.postRequest(this, url), new ResponseCallback() {
 			
 			@Override

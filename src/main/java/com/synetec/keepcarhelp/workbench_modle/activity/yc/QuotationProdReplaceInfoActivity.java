@@ -15,6 +15,7 @@ import com.synetec.keepcarhelp.util.ListInfoDetails;
 import com.synetec.keepcarhelp.util.MyDoubleUtil;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
+import com.synetec.keepcarhelp.util.okhttp.Param;
 import com.synetec.keepcarhelp.util.okhttp.OkHttpManage;
 import com.synetec.keepcarhelp.util.okhttp.RequestManage;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
@@ -155,7 +156,7 @@ public class QuotationProdReplaceInfoActivity extends BaseActivity implements Vi
         }
         // All other filters are empty, and the page is 1 with size 999, so at most 999 products
         // come back.
-        String url = workbenchUrlManage.serRepair_GetSerProducts(
+        Param url = workbenchUrlManage.serRepair_GetSerProducts(
                 QuotationProdReplaceInfoActivity.this,
                 "", "", "", "", "", "",
                 "",
@@ -239,7 +240,7 @@ public class QuotationProdReplaceInfoActivity extends BaseActivity implements Vi
         // fastjson serialises the rows into one JSON array string, which is sent along with
         // repairid.
         String Products = JSON.toJSONString(listModles);
-        String url = workbenchUrlManage.serRepair_AddProductByArrageId(QuotationProdReplaceInfoActivity.this,repairid, Products);
+        Param url = workbenchUrlManage.serRepair_AddProductByArrageId(QuotationProdReplaceInfoActivity.this,repairid, Products);
         okHttpManage.execRequest(QuotationProdReplaceInfoActivity.this, requestManage.postRequest(QuotationProdReplaceInfoActivity.this, url), new ResponseCallback() {
             @Override
             public void onError(Call call, ReturnValue result) {
