@@ -20,7 +20,7 @@ import com.synetec.keepcarhelp.base.BaseActivity;
 import com.synetec.keepcarhelp.base.BaseUrlManage;
 import com.synetec.keepcarhelp.interface_result.ImageselectorUtilsSucess;
 import com.synetec.keepcarhelp.login.JsonUtil;
-import com.synetec.keepcarhelp.util.ImageUtil;
+import com.synetec.keepcarhelp.common.util.BitmapUtil;
 import com.synetec.keepcarhelp.util.ImageselectorUtils;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
@@ -483,7 +483,7 @@ public class SignatureActivity extends BaseActivity implements SignaturePad.OnSi
                             Thread thread = new Thread() {
                                 public void run() {
                                     super.run();
-                                    Bitmap myBitmap = ImageUtil.netToLoacalBitmap(imgurl);
+                                    Bitmap myBitmap = BitmapUtil.netToLoacalBitmap(imgurl);
                                     if (myBitmap != null) {
                                         // Only the most recent download is held here, and that
                                         // bitmap alone is recycled in onDestroy.
