@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 
 /**
- * 客户详情：名称、主要联系人、手机、地址、车辆数、累计消费、储值余额；客户资料进入修改（UpdateClientActivity），改完重新读取
+ * 客户详情：名称、主要联系人、手机、地址、车辆（车牌）、累计消费、储值余额；客户资料进入修改（UpdateClientActivity），改完重新读取
  */
 public class UpdateClientInfoActivity extends BaseActivity implements View.OnClickListener {
     ActivityUpdateClientInfoBinding binding;
@@ -44,7 +44,7 @@ public class UpdateClientInfoActivity extends BaseActivity implements View.OnCli
         binding.tvLinkName.setText(StringUtil.parseEmpty(clientBean.linkname));
         binding.tvPhone.setText(StringUtil.isEmpty(clientBean.mobileno) ? StringUtil.parseEmpty(clientBean.tel) : clientBean.mobileno);
         binding.tvAdress.setText(StringUtil.parseEmpty(clientBean.address));
-        binding.tvCarNums.setText(StringUtil.paseEmptyToZero(clientBean.carnum));
+        binding.tvCarNums.setText(StringUtil.parseEmpty(clientBean.carnum));
         binding.tvConsume.setText("¥" + StringUtil.subZeroAndDot(StringUtil.paseEmptyToZero(clientBean.salamt)));
         binding.tvMyMoney.setText("¥" + StringUtil.subZeroAndDot(StringUtil.paseEmptyToZero(clientBean.balanceamt)));
     }
