@@ -1,6 +1,11 @@
 package com.synetec.keepcarhelp.util;
 
+import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
@@ -37,5 +42,15 @@ public class EditextUtils {
         if (index >= 0 && index <= editText.getText().length()) {
             editText.setSelection(index);
         }
+    }
+
+    /** 收起 view 所在窗口的系统键盘 */
+    public static void hintInput(Activity activity, View view) {
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** 页面回到前台时也不再弹出系统键盘 */
+    public static void hintInputHand(Activity activity, View view) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 }

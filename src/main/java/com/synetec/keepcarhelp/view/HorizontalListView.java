@@ -85,6 +85,11 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         }
     }
 
+    /** 横向滚动到 x 像素处 */
+    public void scrollTo(int x) {
+        scrollTo(x, 0);
+    }
+
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
