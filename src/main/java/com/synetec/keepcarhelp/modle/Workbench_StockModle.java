@@ -15,6 +15,7 @@ public class Workbench_StockModle implements Serializable {
     public String spec;
     public String featurecodes;
     public String whid;
+    public String vendorid;//供应商
     public String whname_;//仓库
     public String stkid;//货位
     public String fqty;//库存

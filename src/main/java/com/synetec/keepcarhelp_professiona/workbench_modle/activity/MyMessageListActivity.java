@@ -120,7 +120,7 @@ public class MyMessageListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(ReturnValue result) {
                 dismissLoadDialog();
-                List<Object> person = result.getPersons("table", MyMessageModle.class);
+                List<MyMessageModle> person = result.getPersons("table", MyMessageModle.class);
                 onLoad();
                 // setResult gets the page size when rows arrive, and -1 when the first page is
                 // empty.
