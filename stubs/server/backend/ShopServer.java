@@ -38,6 +38,8 @@ public class ShopServer {
     private final HttpServer http;
     private final JSONObject replies;
     private final File uploads;
+    /** Files served as they are (GET /files/NAME): the folder "files" beside the replies file. */
+    private final File files;
     private final PrintStream log;
     private int uploadCount;
 
@@ -47,6 +49,7 @@ public class ShopServer {
         String text = new String(Files.readAllBytes(repliesFile.toPath()), StandardCharsets.UTF_8);
         replies = JSON.parseObject(text.replace("${host}", "http://127.0.0.1:" + http.getAddress().getPort()));
         uploads = Files.createTempDirectory("shop-uploads").toFile();
+        files = new File(repliesFile.getAbsoluteFile().getParentFile(), "files");
         http.createContext("/", this::handle);
     }
 
@@ -89,6 +92,10 @@ public class ShopServer {
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if ("GET".equals(exchange.getRequestMethod()) && lower.startsWith("/upload/")) {
                 File file = new File(uploads, new File(path).getName());
+                send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
+            } else if ("GET".equals(exchange.getRequestMethod()) && lower.startsWith("/files/")) {
+                File file = new File(files, new File(path).getName());
+                log.println("[backend] GET " + path + (file.isFile() ? "" : " -> 404"));
                 send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
             } else if (lower.endsWith("/uploaduserimage.ashx") && type.startsWith("multipart/form-data")) {
                 send(exchange, 200, upload(path, body, type.substring(type.indexOf("boundary=") + 9)));
@@ -216,7 +223,8 @@ public class ShopServer {
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        boolean json = status == 200 && !exchange.getRequestURI().getPath().startsWith("/upload/");
+        String served = exchange.getRequestURI().getPath();
+        boolean json = status == 200 && !served.startsWith("/upload/") && !served.startsWith("/files/");
         exchange.getResponseHeaders().set("Content-Type", json ? "application/json; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

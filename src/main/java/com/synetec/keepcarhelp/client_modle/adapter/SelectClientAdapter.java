@@ -38,8 +38,8 @@ public class SelectClientAdapter extends BaseListAdapter<ClientBean> {
         }
         ClientBean bean = getItem(position);
         holder.tv_name.setText(StringUtil.parseEmpty(bean.name));
-        //appcustype 0 公司，其他为个人
-        holder.tv_type.setText(languagePresenter.getTextLanguageMessage(StringUtil.isSame(bean.appcustype.trim(), "0") ? "公司" : "个人"));
+        //appcustype 1 个人，其他（0 新增的公司、2 机构）为公司
+        holder.tv_type.setText(languagePresenter.getTextLanguageMessage(StringUtil.isSame(bean.appcustype.trim(), "1") ? "个人" : "公司"));
         holder.tv_level.setText(StringUtil.parseEmpty(bean.customertype));
         holder.tv_phone.setText(StringUtil.isEmpty(bean.mobileno) ? StringUtil.parseEmpty(bean.tel) : bean.mobileno);
         return convertView;
