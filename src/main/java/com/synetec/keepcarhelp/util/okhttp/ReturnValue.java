@@ -63,11 +63,12 @@ public class ReturnValue {
     }
 
     /**
-     * 命名表的各行转成 clazz 对象（返回 ArrayList）；没有该表时返回空表。
+     * 命名表的各行转成 clazz 对象（返回 ArrayList，调用方按所需元素类型接收，如 List<X> 或 List<Object>）；没有该表时返回空表。
      */
-    public <T> List<T> getPersons(String table, Class<T> clazz) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public List getPersons(String table, Class clazz) {
         JSONArray rows = getRows(table);
-        ArrayList<T> list = new ArrayList<T>();
+        ArrayList list = new ArrayList();
         for (int i = 0; i < rows.size(); i++) {
             list.add(rows.getObject(i, clazz));
         }

@@ -37,6 +37,7 @@ import com.synetec.keepcarhelp.util.CompressVideoResouceUtils;
 import com.synetec.keepcarhelp.util.DialogUtil;
 import com.synetec.keepcarhelp.util.FileHelper;
 import com.synetec.keepcarhelp.util.ImageUtil;
+import com.synetec.keepcarhelp_professiona.workbench_modle.utils.PicUtils;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.okhttp.Parametere;
@@ -439,7 +440,7 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 		for (int i = 0; i < mListGv.size(); i++) {
 			PhotoDetectionWithoutCheckModle photoDetectionWithoutCheckModle = (PhotoDetectionWithoutCheckModle) mListGv.get(i);
 			if(!StringUtil.isEmpty(photoDetectionWithoutCheckModle.screenPicStr)){
-				ImageUtil.deleteImage(this,photoDetectionWithoutCheckModle.screenPicStr);
+				PicUtils.deleteImage(this,photoDetectionWithoutCheckModle.screenPicStr);
 			}
 		}
 	}
