@@ -1,10 +1,15 @@
 package com.synetec.keepcarhelp.util;
 
+import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * 用自带键盘（如 VIN 键盘）输入的输入框：不弹系统键盘，在光标处插入、删除，移动光标。
+ * 用自带键盘（如 VIN 键盘）输入的输入框：不弹系统键盘，在光标处插入、删除，移动光标；收起键盘。
  */
 public class EditextUtils {
 
@@ -37,5 +42,16 @@ public class EditextUtils {
         if (index >= 0 && index <= editText.getText().length()) {
             editText.setSelection(index);
         }
+    }
+
+    /** 收起键盘（不管它现在是否显示） */
+    public static void hintInput(Activity activity, View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** 这个界面不再自动弹出键盘 */
+    public static void hintInputHand(Activity activity, View view) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

@@ -83,6 +83,12 @@ public class StringUtil {
         }
     }
 
+    /** 16 位的 MD5：32 位结果的第 9 到 24 位 */
+    public static String encrypt16(String str) {
+        String md5 = encrypt(str);
+        return md5.length() == 32 ? md5.substring(8, 24) : "";
+    }
+
     /** 推送的别名和标签只能含字母、数字、汉字和 _!@#$&*+=.| */
     public static boolean isValidTagAndAlias(String s) {
         return s != null && Pattern.matches("^[\u4E00-\u9FA50-9a-zA-Z_!@#$&*+=.|]+$", s);

@@ -61,5 +61,6 @@ public class MoneyAndDateRulesTest {
         assertTrue(StringUtil.IsValidMobileNo("13800138000"));
         assertFalse(StringUtil.IsValidMobileNo("1380013800"));
         assertEquals("e10adc3949ba59abbe56e057f20f883e", StringUtil.encrypt("123456"));
+        assertEquals("49ba59abbe56e057", StringUtil.encrypt16("123456"));
     }
 }
