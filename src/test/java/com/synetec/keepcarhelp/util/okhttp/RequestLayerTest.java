@@ -85,7 +85,8 @@ public class RequestLayerTest {
         assertNull(value.getDataFieldValue("absent"));
         assertEquals("[{\"id\":\"9001\"}]", value.getDataFieldValue("key"));
         assertEquals(2, value.getReturnItemValue("repairCount"));
-        assertEquals("李娜", value.getPersons("table", ClientBean.class).get(1).name);
+        List<ClientBean> clients = value.getPersons("table", ClientBean.class);
+        assertEquals("李娜", clients.get(1).name);
         assertTrue(value.getPersons("absent", ClientBean.class).isEmpty());
         List<Map<String, Object>> rows = value.getDataTableFieldValue("table");
         assertEquals("c2", rows.get(1).get("id"));
