@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * type ID TEXT      type TEXT into the field with id ID
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
+ * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
  * wait              wait for the network (replies of the backend stand-in)
  * screen            print the screen
@@ -105,6 +106,11 @@ public class AppHost {
             case "row":
                 tapRow(find(w[1]), Integer.parseInt(w[2]));
                 break;
+            case "swipe": {
+                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(w[1]);
+                pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && "back".equals(w[2]) ? -1 : 1), false);
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 break;
