@@ -51,8 +51,9 @@ public class KeyVINRequestResult {
             }
         });
         int[] ids = {R.id.tv_vin_delete, R.id.tv_vin_sure, R.id.tv_vin_left, R.id.tv_vin_right};
+        int[] types = {2, 4, 5, 6};
         for (int i = 0; i < ids.length; i++) {
-            final int type = i + 2;
+            final int type = types[i];
             lr_gv.findViewById(ids[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
