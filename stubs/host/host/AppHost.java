@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -46,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * -Dactions (or standard input), the screen printed after each. Actions:
  * <pre>
  * type ID TEXT      type TEXT into the field with id ID
+ * search ID         press the keyboard's search key in the field with id ID
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
  * back              press back
@@ -95,6 +97,9 @@ public class AppHost {
         switch (w[0]) {
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "search":
+                ((EditText) find(w[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "tap": {
                 View v = find(line.substring(4).trim());
