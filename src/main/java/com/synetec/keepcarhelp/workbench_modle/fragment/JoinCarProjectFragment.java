@@ -495,7 +495,7 @@ public class JoinCarProjectFragment extends BaseFragment implements AdapterView.
 			@Override
 			public void onSuccess(ReturnValue result) {
 				dismissLoadDialog();
-				final ArrayList<Object> sourceData = (ArrayList<Object>) result.getPersons("table", SafeCompanyBean.class);
+				final ArrayList<Object> sourceData = (ArrayList<Object>) (List) result.getPersons("table", SafeCompanyBean.class);
 				listTemp.clear();
 				if (sourceData!=null) {
 					listTemp.addAll(sourceData);

@@ -465,7 +465,7 @@ public class AddJoinProjectQuoteUpdateActivity extends BaseActivity implements V
                         }
                     });
                 }
-                menuWindow02_1.showAtLocation(view.findViewById(R.id.tv_receivableState), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow02_1.showAtLocation((View) view.findViewById(R.id.tv_receivableState), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         tv_selectCarTime.setOnClickListener(new View.OnClickListener() {

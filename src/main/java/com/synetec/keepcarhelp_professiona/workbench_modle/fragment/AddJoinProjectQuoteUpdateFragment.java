@@ -1242,7 +1242,7 @@ public class AddJoinProjectQuoteUpdateFragment extends BaseFragment implements V
                     }
 
                 });
-                menuWindow.showAtLocation(v.findViewById(R.id.lr_accountType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) v.findViewById(R.id.lr_accountType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
 
