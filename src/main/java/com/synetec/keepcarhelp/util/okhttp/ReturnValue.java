@@ -63,9 +63,9 @@ public class ReturnValue {
     }
 
     /**
-     * 命名表的各行转成 clazz 对象（返回 ArrayList）；没有该表时返回空表。
+     * 命名表的各行转成 clazz 对象（返回 ArrayList）；没有该表时返回空表。接收的列表可以是 clazz 的上层类型（如 List<Object>）。
      */
-    public <T> List<T> getPersons(String table, Class<T> clazz) {
+    public <T> List<T> getPersons(String table, Class<? extends T> clazz) {
         JSONArray rows = getRows(table);
         ArrayList<T> list = new ArrayList<T>();
         for (int i = 0; i < rows.size(); i++) {
