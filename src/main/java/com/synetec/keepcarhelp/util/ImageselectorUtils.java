@@ -7,7 +7,10 @@ import android.graphics.BitmapFactory;
 import com.synetec.keepcarhelp.interface_result.ImageselectorUtilsSucess;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -34,22 +37,22 @@ public class ImageselectorUtils {
             sucess.sucess(null);
             return;
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            sucess.sucess(null);
-            return;
-        }
         File target = new File(context.getCacheDir(), "press_" + source.getName());
         try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            decode(source, options);
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
+                sample *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sample;
+            Bitmap bitmap = decode(source, options);
+            if (bitmap == null) {
+                sucess.sucess(null);
+                return;
+            }
             OutputStream out = new FileOutputStream(target);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
             out.close();
@@ -58,5 +61,14 @@ public class ImageselectorUtils {
             return;
         }
         sucess.sucess(target);
+    }
+
+    private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+        InputStream in = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
     }
 }

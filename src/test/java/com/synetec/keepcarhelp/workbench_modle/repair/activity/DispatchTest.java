@@ -1,0 +1,92 @@
+package com.synetec.keepcarhelp.workbench_modle.repair.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.synetec.keepcarhelp.ShopScreens;
+import com.synetec.keepcarhelp.workbench_modle.activity.JobMoreSelectUpdateActivity;
+import com.synetec.keepcarhelp_professiona.MainUpdateActivity;
+import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.SettleUpdateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12: dispatch an order's task to technicians with their commission rates, and complete the order. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTest extends ShopScreens {
+
+    /** As the home's order list opens an order in state "1". */
+    private AllocatingTaskActivity openOrder() {
+        Intent intent = new Intent();
+        intent.putExtra("epairId", "r1");
+        intent.putExtra("title", "粤B12345");
+        intent.putExtra("isProfessionaJoinCar", true);
+        return open(AllocatingTaskActivity.class, intent);
+    }
+
+    @Test
+    public void dispatchesTwoTechniciansWithRates() {
+        AllocatingTaskActivity order = openOrder();
+        ListView tasks = order.findViewById(R.id.lv_task);
+        assertEquals(2, tasks.getAdapter().getCount());
+        tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.ck_select).performClick();
+        order.findViewById(R.id.tv_allocating).performClick();
+
+        JobMoreSelectUpdateActivity workers = follow(order, JobMoreSelectUpdateActivity.class);
+        ListView list = workers.findViewById(R.id.lv);
+        for (String name : new String[] {"王师傅", "李师傅"}) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (name.equals(((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    row.findViewById(R.id.lr_click).performClick();
+                }
+            }
+        }
+        workers.findViewById(R.id.tv_ok).performClick();
+        Dialog rates = ShadowDialog.getLatestDialog();
+        ListView rows = rates.findViewById(R.id.lv);
+        ((EditText) rows.getAdapter().getView(0, null, rows).findViewById(R.id.et_rate)).setText("70");
+        ((EditText) rows.getAdapter().getView(1, null, rows).findViewById(R.id.et_rate)).setText("40");
+        rates.findViewById(R.id.tv_ok).performClick();
+        assertEquals("提成比例分配不可超过100%,请确认!", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("ZxbRepairAction.AddRepairWorks").isEmpty());
+
+        ((EditText) rows.getAdapter().getView(0, null, rows).findViewById(R.id.et_rate)).setText("60");
+        rates.findViewById(R.id.tv_ok).performClick();
+        settle();
+        JSONObject sent = params(requests("ZxbRepairAction.AddRepairWorks").get(0));
+        assertEquals("a1", sent.getString("arrageId"));
+        assertEquals("r1", sent.getString("repairId"));
+        JSONArray detail = JSON.parseArray(sent.getString("detail"));
+        assertEquals("u1", detail.getJSONObject(0).getString("userid"));
+        assertEquals("60", detail.getJSONObject(0).getString("rate"));
+        assertEquals("u2", detail.getJSONObject(1).getString("userid"));
+        assertEquals("40", detail.getJSONObject(1).getString("rate"));
+        assertEquals(MainUpdateActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(workers).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void completesTheOrderAndGoesOnToSettle() {
+        AllocatingTaskActivity order = openOrder();
+        order.findViewById(R.id.btn_settle).performClick();
+        settle();
+        assertEquals("r1", params(requests("ZxbRepairAction.RepairCompletion").get(0)).getString("repairId"));
+        Intent next = org.robolectric.Shadows.shadowOf(order).getNextStartedActivity();
+        assertEquals(SettleUpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r1", next.getStringExtra("repairid"));
+    }
+}

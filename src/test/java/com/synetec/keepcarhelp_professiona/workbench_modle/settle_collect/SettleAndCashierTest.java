@@ -1,0 +1,75 @@
+package com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.synetec.keepcarhelp.ShopScreens;
+import com.synetec.keepcarhelp_professiona.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: settle an order with a parts discount, then take part of the amount in cash. */
+@RunWith(RobolectricTestRunner.class)
+public class SettleAndCashierTest extends ShopScreens {
+
+    /** As the home's order list opens an order in state "2", settled on to the cashier. */
+    private RepairOrderUpdateActivity settleToCashier() {
+        SettleUpdateActivity settle = open(SettleUpdateActivity.class,
+                new Intent().putExtra("repairid", "r2").putExtra("platenumber", "粤B67890"));
+        EditText partsDiscount = settle.findViewById(R.id.et_prod);
+        partsDiscount.requestFocus();
+        partsDiscount.setText("10");
+        assertEquals("优惠31.3元", ((TextView) settle.findViewById(R.id.tv_discountsProd)).getText().toString());
+        settle.findViewById(R.id.tv_ok).performClick();
+        settle();
+        JSONObject sent = params(requests("ZXBRepairAction.SerRepairSettlement").get(0));
+        assertEquals("488.7", sent.getString("receiveAmt"));
+        assertEquals("pt1", sent.getString("paytypeid"));
+        return follow(settle, RepairOrderUpdateActivity.class);
+    }
+
+    @Test
+    public void takesPartOfTheAmountInCash() {
+        RepairOrderUpdateActivity cashier = settleToCashier();
+        cashier.binding.tvCashOrder.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("现金", ((TextView) dialog.findViewById(R.id.tv_account)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_amt)).setText("300");
+        assertEquals("¥220", ((TextView) dialog.findViewById(R.id.tv_owe)).getText().toString());
+        dialog.findViewById(R.id.tv_ok).performClick();
+        settle();
+        JSONObject paid = params(requests("SerRepair.SerRepairSettlementOrCashier").get(0));
+        assertEquals("300", paid.getString("amt"));
+        assertEquals("acc1", paid.getString("accountid"));
+
+        RepairOrderSucessActivity done = follow(cashier, RepairOrderSucessActivity.class);
+        assertEquals("收银[粤B67890]", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        Shadows.shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("智修宝到账300元", Shadows.shadowOf(speech).getLastSpokenText());
+    }
+
+    @Test
+    public void refusesAnEmptyReceivedAmount() {
+        RepairOrderUpdateActivity cashier = settleToCashier();
+        cashier.binding.tvCashOrder.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        settle();
+        assertEquals("请输入收款金额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("SerRepair.SerRepairCashierCheck").isEmpty());
+        assertTrue(requests("SerRepair.SerRepairSettlementOrCashier").isEmpty());
+    }
+}
