@@ -65,8 +65,10 @@ public class YCPlatenDataInfoListRVAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.tv_name.setText(ycPlatenDataInfoListModle.mat_name+"（"+ycPlatenDataInfoListModle.mat_demand_qty+"）");
                 viewHolder.tv_nameInfo.setText("物料号："+ycPlatenDataInfoListModle.mat_draw_num);
 
-                // Type 1 rows have no detail screen, so the arrow icon is hidden.
+                // Type 1 rows have no detail screen, so the arrow icon is hidden and a holder
+                // recycled from a replacement row drops that row's click.
                 viewHolder.img_cro.setVisibility(View.GONE);
+                viewHolder.lr_all.setOnClickListener(null);
 
                 break;
             case 2:
