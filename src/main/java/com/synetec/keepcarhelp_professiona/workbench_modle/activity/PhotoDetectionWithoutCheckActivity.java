@@ -37,6 +37,7 @@ import com.synetec.keepcarhelp.util.CompressVideoResouceUtils;
 import com.synetec.keepcarhelp.util.DialogUtil;
 import com.synetec.keepcarhelp.util.FileHelper;
 import com.synetec.keepcarhelp.util.ImageUtil;
+import com.synetec.keepcarhelp_professiona.workbench_modle.utils.PicUtils;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.okhttp.Parametere;
@@ -439,7 +440,7 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 		for (int i = 0; i < mListGv.size(); i++) {
 			PhotoDetectionWithoutCheckModle photoDetectionWithoutCheckModle = (PhotoDetectionWithoutCheckModle) mListGv.get(i);
 			if(!StringUtil.isEmpty(photoDetectionWithoutCheckModle.screenPicStr)){
-				ImageUtil.deleteImage(this,photoDetectionWithoutCheckModle.screenPicStr);
+				PicUtils.deleteImage(this,photoDetectionWithoutCheckModle.screenPicStr);
 			}
 		}
 	}
@@ -954,7 +955,7 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 		new CommonWarehouse(this).getJoinCarList("", new ResponseCallback() {
 			@Override
 			public void onSuccess(ReturnValue result) {
-				final List<Map<String, String>> dataList = result.getDataTableFieldValue("data");
+				final List<Map<String, Object>> dataList = result.getDataTableFieldValue("data");
 				List<Object> mlist = new ArrayList<Object>();
 				if (dataList != null && dataList.size() > 0) {
 					for (int i = 0; i < dataList.size(); i++) {
