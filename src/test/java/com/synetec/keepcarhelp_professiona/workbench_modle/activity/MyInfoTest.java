@@ -78,8 +78,12 @@ public class MyInfoTest {
         assertTrue(dialog.isShowing());
         assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shop.settle();
-        Intent install = shadowOf(my).getNextStartedActivity();
+        // the download runs on its own thread: wait until it hands the package to the installer
+        Intent install = null;
+        for (int i = 0; i < 50 && install == null; i++) {
+            shop.settle();
+            install = shadowOf(my).getNextStartedActivity();
+        }
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(install.getData().getPath()).length() > 0);
     }
