@@ -14,6 +14,11 @@ public class StringUtil {
         return str == null || str.trim().length() == 0;
     }
 
+    /** 其他类型（数字、Map 里取出的值）按它的文字判空 */
+    public static boolean isEmpty(Object obj) {
+        return obj == null || isEmpty(obj.toString());
+    }
+
     public static boolean isSame(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -76,6 +81,12 @@ public class StringUtil {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** 16 位的 MD5：encrypt 的 32 位结果中间的 16 位（第 9 到 24 位） */
+    public static String encrypt16(String str) {
+        String md5 = encrypt(str);
+        return md5.length() == 32 ? md5.substring(8, 24) : md5;
     }
 
     /** 推送的别名和标签只能含字母、数字、汉字和 _!@#$&*+=.| */
