@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * 用自带键盘（如 VIN 键盘）输入的输入框：不弹系统键盘，在光标处插入、删除，移动光标。
+ * 用自带键盘（如 VIN 键盘）输入的输入框：不弹系统键盘，在光标处插入、删除，移动光标；收起键盘。
  */
 public class EditextUtils {
 
@@ -44,13 +44,14 @@ public class EditextUtils {
         }
     }
 
-    /** 收起 view 所在窗口的系统键盘 */
+    /** 收起键盘（不管它现在是否显示） */
     public static void hintInput(Activity activity, View view) {
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** 页面回到前台时也不再弹出系统键盘 */
+    /** 这个界面不再自动弹出键盘 */
     public static void hintInputHand(Activity activity, View view) {
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }
