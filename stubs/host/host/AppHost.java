@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -46,8 +47,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * -Dactions (or standard input), the screen printed after each. Actions:
  * <pre>
  * type ID TEXT      type TEXT into the field with id ID
+ * search ID         press the keyboard's search key in the field with id ID
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
+ * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
  * wait              wait for the network (replies of the backend stand-in)
  * screen            print the screen
@@ -96,6 +99,9 @@ public class AppHost {
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
+            case "search":
+                ((EditText) find(w[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                break;
             case "tap": {
                 View v = find(line.substring(4).trim());
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -105,6 +111,11 @@ public class AppHost {
             case "row":
                 tapRow(find(w[1]), Integer.parseInt(w[2]));
                 break;
+            case "swipe": {
+                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(w[1]);
+                pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && "back".equals(w[2]) ? -1 : 1), false);
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 break;
