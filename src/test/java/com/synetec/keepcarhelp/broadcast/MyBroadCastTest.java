@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import app.BaseApplication;
@@ -17,6 +19,8 @@ import com.synetec.keepcarhelp_professiona.workbench_modle.activity.AddJoinProje
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.SettleUpdateActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +31,22 @@ import org.robolectric.RuntimeEnvironment;
 public class MyBroadCastTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Broadcasts the intent as JPush does; the manifest's receiver takes it. */
+    /** Delivers the intent as JPush does, to the receivers the manifest registers for it. */
     private Intent push(String action, String alert, String extra) {
         Intent intent = new Intent("cn.jpush.android.intent." + action);
         intent.addCategory(app.getPackageName());
+        intent.setPackage(app.getPackageName());
         intent.putExtra("cn.jpush.android.ALERT", alert);
         intent.putExtra("cn.jpush.android.EXTRA", extra);
-        app.sendBroadcast(intent);
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+        assertFalse(receivers.isEmpty());
+        for (ResolveInfo receiver : receivers) {
+            try {
+                ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).newInstance()).onReceive(app, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
