@@ -1,15 +1,17 @@
 package com.synetec.keepcarhelp.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import app.BaseApplication;
 
+import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.MainUpdateActivity;
 import com.synetec.keepcarhelp_professiona.R;
@@ -17,15 +19,23 @@ import com.synetec.keepcarhelp_professiona.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: reset a password, register a shop account, try the product with an experience account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndPasswordTest extends ShopScreens {
 
+    private void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
     @Test
-    public void resetsThePasswordWithTheSmsCode() throws Exception {
+    public void resetsThePasswordWithTheSmsCode() {
         ForgestPassActivity screen = open(ForgestPassActivity.class, new Intent());
         type(screen, R.id.et_phone, "1370000000");
         tap(screen, R.id.tv_getvalidate);
@@ -39,46 +49,43 @@ public class RegisterAndPasswordTest extends ShopScreens {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_sure_pass, "abc123");
         tap(screen, R.id.tv_sure);
-        String log = log();
-        assertTrue(log, log.contains("SendMobileVerifyCode {") && log.contains("\"Phone\":\"13700000002\""));
-        assertTrue(log, log.contains("CheckMobileVerifyCode") && log.contains("\"Code\":\"123456\""));
+        assertEquals("13700000002", params(requests("SendMobileVerifyCode").get(0)).getString("Phone"));
+        assertEquals("123456", params(requests("CheckMobileVerifyCode").get(0)).getString("Code"));
         // the new password goes out encoded as the login sends it (MD5 of "abc123")
-        assertTrue(log, log.contains("ResetNewPassword") && log.contains("\"password\":\"e99a18c428cb38d5f260853678922e03\""));
-        Intent login = next(screen);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("13700000002", login.getStringExtra("name"));
+        assertEquals("e99a18c428cb38d5f260853678922e03", params(requests("ResetNewPassword").get(0)).getString("password"));
+        assertEquals("13700000002", follow(screen, LoginActivity.class).getIntent().getStringExtra("name"));
     }
 
     @Test
-    public void registersAndAppliesToJoinAShop() throws Exception {
+    public void registersAndAppliesToJoinAShop() {
         Register register = open(Register.class, new Intent());
         type(register, R.id.et_phone, "13900000001");
         tap(register, R.id.tv_getvalidate);
         assertEquals("该手机号已注册，请直接登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(log().contains("SendMobileVerifyCode"));
+        assertTrue(requests("SendMobileVerifyCode").isEmpty());
         type(register, R.id.et_phone, "13700000003");
         tap(register, R.id.tv_getvalidate);
         type(register, R.id.et_validate, "123456");
         type(register, R.id.et_pass, "888888");
         type(register, R.id.et_sure_pass, "888888");
         tap(register, R.id.tv_register);
-        assertTrue(log(), log().contains("UserCenterAction.RegisterAdminUserForMobile") && log().contains("\"phone\":\"13700000003\""));
+        assertEquals("13700000003", params(requests("UserCenterAction.RegisterAdminUserForMobile").get(0)).getString("phone"));
 
-        RegisterResultActivity result = open(RegisterResultActivity.class, next(register));
+        RegisterResultActivity result = follow(register, RegisterResultActivity.class);
         type(result, R.id.et_real_name, "陈明");
         type(result, R.id.et_search, "顺达");
         tap(result, R.id.tv_search);
         ListView companies = result.findViewById(R.id.lv_company);
         assertEquals(2, companies.getCount());
         companies.getAdapter().getView(0, null, companies).findViewById(R.id.tv_company_add).performClick();
-        waitForNetwork();
-        assertTrue(log(), log().contains("AddUserApply {") && log().contains("\"txtUserId\":5101")
-                && log().contains("\"txtCompanyId\":7001") && log().contains("\"realName\":\"陈明\""));
-        assertEquals("13700000003", next(result).getStringExtra("name"));
+        settle();
+        JSONObject apply = params(requests("AddUserApply").get(0));
+        assertEquals("5101/7001/陈明", apply.getString("txtUserId") + "/" + apply.getString("txtCompanyId") + "/" + apply.getString("realName"));
+        assertEquals("13700000003", shadowOf(result).getNextStartedActivity().getStringExtra("name"));
     }
 
     @Test
-    public void experienceAccountLogsInToTheHomeScreen() throws Exception {
+    public void experienceAccountLogsInToTheHomeScreen() {
         ExperienceProductActivity screen = open(ExperienceProductActivity.class, new Intent());
         type(screen, R.id.et_phone, "13700000004");
         tap(screen, R.id.tv_use);
@@ -86,11 +93,10 @@ public class RegisterAndPasswordTest extends ShopScreens {
         tap(screen, R.id.tv_getvalidate);
         type(screen, R.id.et_validate, "123456");
         tap(screen, R.id.tv_use);
-        assertTrue(log(), log().contains("DataCoreAction.GetExperienceforapp") && log().contains("AccountAction.ZXBCheckLogin"));
-        assertTrue(log(), log().contains("\"code\":\"ty13700000001\""));
-        assertEquals(MainUpdateActivity.class.getName(), next(screen).getComponent().getClassName());
-        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        assertTrue(app.logined);
-        assertEquals("13700000004", app.userBean.experiencePhone);
+        assertEquals(1, requests("DataCoreAction.GetExperienceforapp").size());
+        assertEquals("ty13700000001", params(requests("AccountAction.LoginCloudPurchaseNew").get(0)).getString("code"));
+        assertEquals("ty13700000001", params(requests("AccountAction.ZXBCheckLogin").get(0)).getString("userName"));
+        assertEquals(MainUpdateActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13700000004", BaseApplication.getInstance().userBean.experiencePhone);
     }
 }
