@@ -2,12 +2,14 @@ package com.synetec.keepcarhelp.common;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.synetec.keepcarhelp.base.BaseActivity;
 import com.synetec.keepcarhelp.base.BaseUrlManage;
 import com.synetec.keepcarhelp.login.JsonUtil;
-import com.synetec.keepcarhelp.util.ImageUtil;
+import com.synetec.keepcarhelp.common.activity.MipcaActivityCapture;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.okhttp.Param;
 import com.synetec.keepcarhelp.util.okhttp.Parametere;
@@ -15,20 +17,20 @@ import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
 import com.synetec.keepcarhelp.util.okhttp.ReturnValue;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import okhttp3.Call;
 
 /**
- * 配件拍照：传入配件 id（peiId）。用相机给配件拍一张照片，连同配件 id 上传，
+ * 配件拍照：传入配件 id（peiId）。用相机给配件拍一张照片（相机以照片地址或照片本身返回），连同配件 id 上传，
  * 上传成功后把图片地址以 "imgurl" 返回（RESULT_OK）；取消拍照或上传失败时不带数据返回。
  */
 public class PhotographActivity extends BaseActivity {
 
     private static final int REQUEST_CAMERA = 0;
-    private static final String KEY_PATH = "path";
 
     String peiId;
-    /** 相机照片的保存路径 */
+    /** 要上传的照片文件 */
     String path;
 
     @Override
@@ -36,21 +38,14 @@ public class PhotographActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         peiId = getIntent().getStringExtra("peiId");
         if (savedInstanceState != null) {
-            path = savedInstanceState.getString(KEY_PATH);
             return;
         }
         try {
-            path = ImageUtil.takePhoto(this, "part_" + System.currentTimeMillis() + ".jpg");
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
         } catch (ActivityNotFoundException e) {
             ToastUtil.showToast(this, "无法打开相机");
             finish();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString(KEY_PATH, path);
     }
 
     @Override
@@ -59,7 +54,19 @@ public class PhotographActivity extends BaseActivity {
         if (requestCode != REQUEST_CAMERA) {
             return;
         }
-        if (resultCode != RESULT_OK || path == null || !new File(path).exists()) {
+        Bitmap picture = resultCode == RESULT_OK ? MipcaActivityCapture.readPicture(this, data) : null;
+        if (picture == null) {
+            finish();
+            return;
+        }
+        try {
+            File file = new File(getCacheDir(), "part_" + System.currentTimeMillis() + ".jpg");
+            FileOutputStream out = new FileOutputStream(file);
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            path = file.getAbsolutePath();
+        } catch (Exception e) {
+            ToastUtil.showToast(this, "图片保存失败");
             finish();
             return;
         }

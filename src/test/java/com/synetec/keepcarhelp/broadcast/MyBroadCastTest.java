@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import app.BaseApplication;
@@ -17,6 +19,8 @@ import com.synetec.keepcarhelp_professiona.workbench_modle.activity.AddJoinProje
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.SettleUpdateActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +31,22 @@ import org.robolectric.RuntimeEnvironment;
 public class MyBroadCastTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Broadcasts the intent as JPush does; the manifest's receiver takes it. */
-    private Intent push(String action, String alert, String extra) {
+    /** Delivers the intent as JPush does, to the receiver the manifest declares for it (Robolectric doesn't route broadcasts to manifest receivers here). */
+    private Intent push(String action, String alert, String extra) throws Exception {
         Intent intent = new Intent("cn.jpush.android.intent." + action);
         intent.addCategory(app.getPackageName());
         intent.putExtra("cn.jpush.android.ALERT", alert);
         intent.putExtra("cn.jpush.android.EXTRA", extra);
-        app.sendBroadcast(intent);
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+        assertEquals(1, receivers.size());
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
     /** An opened notification opens its order: settlement audit (AD) the settlement, a quotation (BJ) the quotation. */
     @Test
-    public void openedNotificationOpensItsOrder() {
+    public void openedNotificationOpensItsOrder() throws Exception {
         Intent settle = push("NOTIFICATION_OPENED", "车牌号为 粤B67890 的工单待结算审核",
                 "{\"orderType\":\"repairorder\",\"msgTag\":\"AD\",\"orderid\":\"r2\"}");
         assertEquals(SettleUpdateActivity.class.getName(), settle.getComponent().getClassName());
@@ -53,7 +59,7 @@ public class MyBroadCastTest {
 
     /** A password-change notice logs the user out to the login screen. */
     @Test
-    public void passwordChangeLogsOut() {
+    public void passwordChangeLogsOut() throws Exception {
         BaseApplication.getInstance().userBean = new UserBean();
         BaseApplication.getInstance().logined = true;
         Intent login = push("NOTIFICATION_RECEIVED", "您的密码已修改，请重新登录", "{\"source\":\"UserPwdChange_notify\"}");

@@ -1,11 +1,13 @@
 package com.synetec.keepcarhelp.common.activity;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -14,48 +16,34 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.synetec.keepcarhelp.base.BaseActivity;
-import com.synetec.keepcarhelp.util.ImageUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 
-import java.io.File;
 import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
  * 扫一扫：扫描条形码或二维码。
- * 用设备相机拍一张照片，用 zxing 识别照片里的码，识别到的内容以 "productId" 返回（RESULT_OK）；
+ * 用设备相机拍一张照片（相机以照片地址或照片本身返回），用 zxing 识别照片里的码，识别到的内容以 "productId" 返回（RESULT_OK）；
  * 取消拍照或没识别到码时不带数据返回（RESULT_CANCELED）。
  */
 public class MipcaActivityCapture extends BaseActivity {
 
     private static final int REQUEST_CAMERA = 0;
-    private static final String KEY_PATH = "path";
-    private static final int MAX_SIDE = 2048;
-
-    /** 相机照片的保存路径 */
-    private String path;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            path = savedInstanceState.getString(KEY_PATH);
             return;
         }
         try {
-            path = ImageUtil.takePhoto(this, "scan_" + System.currentTimeMillis() + ".jpg");
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
         } catch (ActivityNotFoundException e) {
             ToastUtil.showToast(this, "无法打开相机");
             setResult(RESULT_CANCELED);
             finish();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString(KEY_PATH, path);
     }
 
     @Override
@@ -66,7 +54,7 @@ public class MipcaActivityCapture extends BaseActivity {
         }
         String code = null;
         if (resultCode == RESULT_OK) {
-            code = decode(readPicture(data));
+            code = decode(readPicture(this, data));
             if (code == null) {
                 ToastUtil.showToast(this, "未识别到条形码或二维码");
             }
@@ -82,24 +70,16 @@ public class MipcaActivityCapture extends BaseActivity {
     }
 
     /**
-     * 读取相机给的照片：先读保存路径上的文件，没有时读相机返回的图片地址或缩略图。
+     * 读取相机返回的照片：照片地址（data.getData()）或照片本身（"data"），都没有时返回 null。
      */
-    private Bitmap readPicture(Intent data) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        if (path != null && new File(path).exists()) {
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
-            options.inSampleSize = sampleSize(options);
-            options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeFile(path, options);
-        }
+    public static Bitmap readPicture(Context context, Intent data) {
         if (data == null) {
             return null;
         }
         Uri uri = data.getData();
         if (uri != null) {
             try {
-                InputStream in = getContentResolver().openInputStream(uri);
+                InputStream in = context.getContentResolver().openInputStream(uri);
                 if (in != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
                     in.close();
@@ -109,16 +89,8 @@ public class MipcaActivityCapture extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        Object thumbnail = data.getExtras() == null ? null : data.getExtras().get("data");
-        return thumbnail instanceof Bitmap ? (Bitmap) thumbnail : null;
-    }
-
-    private int sampleSize(BitmapFactory.Options options) {
-        int inSampleSize = 1;
-        while (options.outWidth / inSampleSize > MAX_SIDE || options.outHeight / inSampleSize > MAX_SIDE) {
-            inSampleSize *= 2;
-        }
-        return inSampleSize;
+        Object picture = data.getExtras() == null ? null : data.getExtras().get("data");
+        return picture instanceof Bitmap ? (Bitmap) picture : null;
     }
 
     /**
