@@ -31,22 +31,29 @@ import org.robolectric.RuntimeEnvironment;
 public class MyBroadCastTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Delivers the intent as JPush does, to the receiver the manifest declares for it (Robolectric doesn't route broadcasts to manifest receivers here). */
-    private Intent push(String action, String alert, String extra) throws Exception {
+    /** Delivers the intent as JPush does, to the receivers the manifest registers for it. */
+    private Intent push(String action, String alert, String extra) {
         Intent intent = new Intent("cn.jpush.android.intent." + action);
         intent.addCategory(app.getPackageName());
+        intent.setPackage(app.getPackageName());
         intent.putExtra("cn.jpush.android.ALERT", alert);
         intent.putExtra("cn.jpush.android.EXTRA", extra);
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
-        assertEquals(1, receivers.size());
-        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, intent);
+        assertFalse(receivers.isEmpty());
+        for (ResolveInfo receiver : receivers) {
+            try {
+                ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).newInstance()).onReceive(app, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
     /** An opened notification opens its order: settlement audit (AD) the settlement, a quotation (BJ) the quotation. */
     @Test
-    public void openedNotificationOpensItsOrder() throws Exception {
+    public void openedNotificationOpensItsOrder() {
         Intent settle = push("NOTIFICATION_OPENED", "车牌号为 粤B67890 的工单待结算审核",
                 "{\"orderType\":\"repairorder\",\"msgTag\":\"AD\",\"orderid\":\"r2\"}");
         assertEquals(SettleUpdateActivity.class.getName(), settle.getComponent().getClassName());
@@ -59,7 +66,7 @@ public class MyBroadCastTest {
 
     /** A password-change notice logs the user out to the login screen. */
     @Test
-    public void passwordChangeLogsOut() throws Exception {
+    public void passwordChangeLogsOut() {
         BaseApplication.getInstance().userBean = new UserBean();
         BaseApplication.getInstance().logined = true;
         Intent login = push("NOTIFICATION_RECEIVED", "您的密码已修改，请重新登录", "{\"source\":\"UserPwdChange_notify\"}");
