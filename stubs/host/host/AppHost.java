@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * launcher activity opens, and the user's actions are read one per line from the file named by
  * -Dactions (or standard input), the screen printed after each. Actions:
  * <pre>
- * type ID TEXT      type TEXT into the field with id ID
+ * type ID|HINT TEXT type TEXT into the field with id ID, or showing that hint
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
@@ -152,6 +152,7 @@ public class AppHost {
     private static View findByText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
