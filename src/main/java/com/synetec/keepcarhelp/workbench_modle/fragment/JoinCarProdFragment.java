@@ -125,8 +125,8 @@ public class JoinCarProdFragment extends BaseFragment implements AdapterView.OnI
                     bean.pname = prod.prodname;
                     bean.code = prod.prodcode;
                     bean.qty = "1";
-                    bean.price = prod.salePrice;
-                    bean.saleprice = prod.salePrice;
+                    bean.price = StringUtil.isEmpty(prod.salePrice) ? prod.saleprice : prod.salePrice;
+                    bean.saleprice = bean.price;
                     bean.whid = prod.whid;
                     bean.whname = prod.whname;
                     bean.drawingno = prod.drawingno;
@@ -170,7 +170,7 @@ public class JoinCarProdFragment extends BaseFragment implements AdapterView.OnI
             ProdSelectModle prod = mList.get(position);
             ((TextView) convertView.findViewById(R.id.tv_name)).setText(prod.prodname);
             ((TextView) convertView.findViewById(R.id.tv_info)).setText(StringUtil.parseEmpty(prod.prodcode) + "  " + StringUtil.parseEmpty(prod.drawingno)
-                    + "  " + StringUtil.paseEmptyToZero(prod.salePrice));
+                    + "  " + StringUtil.paseEmptyToZero(StringUtil.isEmpty(prod.salePrice) ? prod.saleprice : prod.salePrice));
             ((TextView) convertView.findViewById(R.id.tv_add)).setText(languagePresenter.getTextLanguageMessage(prod.isSelect ? "已选" : ""));
             return convertView;
         }

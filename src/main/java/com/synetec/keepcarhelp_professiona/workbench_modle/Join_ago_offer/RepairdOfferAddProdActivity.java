@@ -25,6 +25,7 @@ import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.XListView;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
 import com.synetec.keepcarhelp.util.okhttp.ReturnValue;
+import com.synetec.keepcarhelp.workbench_modle.activity.PartsDetailsActivity;
 import com.synetec.keepcarhelp.workbench_modle.WorkbenchUrlManage;
 import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.databinding.DialogEditProjectBinding;
@@ -193,7 +194,7 @@ public class RepairdOfferAddProdActivity extends BaseActivity implements View.On
         et_chang01.addTextChangedListener(textWatcher);
         et_chang02.addTextChangedListener(textWatcher);
         et_chang01.setText("1");
-        et_chang02.setText(StringUtil.paseEmptyToZero(prod.salePrice));
+        et_chang02.setText(StringUtil.paseEmptyToZero(salePrice(prod)));
         view.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,6 +248,13 @@ public class RepairdOfferAddProdActivity extends BaseActivity implements View.On
         });
     }
 
+    /**
+     * 配件售价：列表里的售价有 salePrice、saleprice 两种写法
+     */
+    private static String salePrice(ProdSelectModle prod) {
+        return StringUtil.isEmpty(prod.salePrice) ? prod.saleprice : prod.salePrice;
+    }
+
     public void getTotal(String tlqty, String tlamt) {
         tv_select.setText(Html.fromHtml(String.format(getResources().getString(R.string.activity_settleUpdate_), languagePresenter.getTextLanguageMessage("已加配件") + "：",
                 StringUtil.paseEmptyToZero(tlqty) + languagePresenter.getTextLanguageMessage("件") + StringUtil.paseEmptyToZero(tlamt) + languagePresenter.getTextLanguageMessage("元"))));
@@ -280,10 +288,21 @@ public class RepairdOfferAddProdActivity extends BaseActivity implements View.On
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_repaird_offer_add, null);
             }
             final ProdSelectModle prod = mList.get(position);
-            ((TextView) convertView.findViewById(R.id.tv_name)).setText(prod.prodname);
+            TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            tv_name.setText(prod.prodname);
+            tv_name.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) { //配件详情
+                    Intent intent = new Intent(RepairdOfferAddProdActivity.this, PartsDetailsActivity.class);
+                    intent.putExtra("prodid", prod.prodid);
+                    intent.putExtra("whid", prod.whid);
+                    intent.putExtra("isRepairdOfferAdd", true);
+                    startActivity(intent);
+                }
+            });
             ((TextView) convertView.findViewById(R.id.tv_info)).setText(StringUtil.parseEmpty(prod.prodcode) + "  " + StringUtil.parseEmpty(prod.whname)
                     + "  " + languagePresenter.getTextLanguageMessage("库存") + "：" + StringUtil.paseEmptyToZero(prod.fqty)
-                    + "  " + languagePresenter.getTextLanguageMessage("单价") + "：" + StringUtil.paseEmptyToZero(prod.salePrice));
+                    + "  " + languagePresenter.getTextLanguageMessage("单价") + "：" + StringUtil.paseEmptyToZero(salePrice(prod)));
             TextView tv_add = (TextView) convertView.findViewById(R.id.tv_add);
             tv_add.setText(languagePresenter.getTextLanguageMessage("添加"));
             tv_add.setOnClickListener(new View.OnClickListener() {
