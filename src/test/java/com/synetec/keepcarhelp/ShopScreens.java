@@ -98,6 +98,7 @@ public abstract class ShopScreens {
 
     /** The parameters of a logged request. */
     protected static JSONObject params(String line) {
-        return JSON.parseObject(line.substring(line.indexOf(" {") + 1, line.lastIndexOf("} ->") + 1));
+        int end = line.contains("} pager {") ? line.indexOf("} pager {") : line.lastIndexOf("} ->");
+        return JSON.parseObject(line.substring(line.indexOf(" {") + 1, end + 1));
     }
 }
