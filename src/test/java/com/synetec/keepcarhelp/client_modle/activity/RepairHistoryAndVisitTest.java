@@ -24,8 +24,8 @@ public class RepairHistoryAndVisitTest extends ShopScreens {
     @Test
     public void historyOpensTheRepairsDetails() {
         RepairHistoryListActivity history = open(RepairHistoryListActivity.class,
-                new Intent().putExtra("DATA_ID_KEY", "s1").putExtra("TITLE_KEY", "粤B12345"));
-        assertEquals("s1", params(requests("ZxbRepairAction.GetSerRepairHis").get(0)).getString("serverid"));
+                new Intent().putExtra("DATA_ID_KEY", "101").putExtra("TITLE_KEY", "粤B12345"));
+        assertEquals("101", params(requests("ZxbRepairAction.GetSerRepairHis").get(0)).getString("serverid"));
         ListView list = history.findViewById(R.id.xLv);
         int row = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);

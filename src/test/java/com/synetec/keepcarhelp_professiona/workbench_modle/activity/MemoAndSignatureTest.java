@@ -34,8 +34,8 @@ public class MemoAndSignatureTest extends ShopScreens {
 
     private SureVioceDialogAddActivity openMemoForm() {
         ClientRecordParamtModle order = new ClientRecordParamtModle();
-        order.repairid = "r1";
-        order.carNums = "粤B12345";
+        order.repairid = "r2";
+        order.carNums = "粤B67890";
         return open(SureVioceDialogAddActivity.class, new Intent().putExtra("clientRecordParamtModle", order));
     }
 
@@ -46,7 +46,7 @@ public class MemoAndSignatureTest extends ShopScreens {
         form.findViewById(R.id.tv_ok).performClick();
         settle();
         JSONObject text = params(requests("ZXBRepairAction.RepairCommentsAdd").get(0));
-        assertEquals("r1", text.getString("repairId"));
+        assertEquals("r2", text.getString("repairId"));
         assertEquals("客户要求保留旧刹车片", text.getString("comments"));
         assertEquals("[]", text.getString("voices"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
@@ -66,7 +66,7 @@ public class MemoAndSignatureTest extends ShopScreens {
 
     @Test
     public void drawsSavesAndUploadsTheCompletionSignature() {
-        Intent intent = new Intent().putExtra("repairid", "r1").putExtra("type", 2);
+        Intent intent = new Intent().putExtra("repairid", "r2").putExtra("type", 2);
         SignatureActivity signing = open(SignatureActivity.class, intent);
         View pad = signing.findViewById(R.id.signaturePad_completion);
         assertTrue(!signing.findViewById(R.id.tv_save).isEnabled());
@@ -81,7 +81,7 @@ public class MemoAndSignatureTest extends ShopScreens {
         signing.findViewById(R.id.tv_save).performClick();
         settle();
         JSONObject saved = params(requests("ZXBRepairAction.RepairSignature").get(0));
-        assertEquals("r1", saved.getString("repairid"));
+        assertEquals("r2", saved.getString("repairid"));
         assertEquals("2", saved.getString("state"));
         assertTrue(saved.getString("img"), saved.getString("img").startsWith(server.url() + "/upload/") && saved.getString("img").endsWith(".jpg"));
         assertTrue(signing.isFinishing());

@@ -25,18 +25,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettleAndCashierTest extends ShopScreens {
 
-    /** As the home's order list opens an order in state "2", settled on to the cashier. */
+    /** As the home's order list opens r3, in state "2", settled on to the cashier. */
     private RepairOrderUpdateActivity settleToCashier() {
         SettleUpdateActivity settle = open(SettleUpdateActivity.class,
-                new Intent().putExtra("repairid", "r2").putExtra("platenumber", "粤B67890"));
+                new Intent().putExtra("repairid", "r3").putExtra("platenumber", "粤B24680"));
         EditText partsDiscount = settle.findViewById(R.id.et_prod);
         partsDiscount.requestFocus();
         partsDiscount.setText("10");
-        assertEquals("优惠31.3元", ((TextView) settle.findViewById(R.id.tv_discountsProd)).getText().toString());
+        assertEquals("优惠180元", ((TextView) settle.findViewById(R.id.tv_discountsProd)).getText().toString());
         settle.findViewById(R.id.tv_ok).performClick();
         settle();
         JSONObject sent = params(requests("ZXBRepairAction.SerRepairSettlement").get(0));
-        assertEquals("488.7", sent.getString("receiveAmt"));
+        assertEquals("1780", sent.getString("receiveAmt"));
         assertEquals("pt1", sent.getString("paytypeid"));
         return follow(settle, RepairOrderUpdateActivity.class);
     }
@@ -47,19 +47,19 @@ public class SettleAndCashierTest extends ShopScreens {
         cashier.binding.tvCashOrder.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("现金", ((TextView) dialog.findViewById(R.id.tv_account)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.et_amt)).setText("300");
-        assertEquals("¥220", ((TextView) dialog.findViewById(R.id.tv_owe)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_amt)).setText("1000");
+        assertEquals("¥960", ((TextView) dialog.findViewById(R.id.tv_owe)).getText().toString());
         dialog.findViewById(R.id.tv_ok).performClick();
         settle();
         JSONObject paid = params(requests("SerRepair.SerRepairSettlementOrCashier").get(0));
-        assertEquals("300", paid.getString("amt"));
+        assertEquals("1000", paid.getString("amt"));
         assertEquals("acc1", paid.getString("accountid"));
 
         RepairOrderSucessActivity done = follow(cashier, RepairOrderSucessActivity.class);
-        assertEquals("收银[粤B67890]", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("收银[粤B24680]", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
         TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         Shadows.shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("智修宝到账300元", Shadows.shadowOf(speech).getLastSpokenText());
+        assertEquals("智修宝到账1000元", Shadows.shadowOf(speech).getLastSpokenText());
     }
 
     @Test

@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest extends ShopScreens {
 
-    /** As the home's order list opens an order in state "1". */
+    /** As the home's order list opens r2, in state "1". */
     private AllocatingTaskActivity openOrder() {
         Intent intent = new Intent();
-        intent.putExtra("epairId", "r1");
-        intent.putExtra("title", "粤B12345");
+        intent.putExtra("epairId", "r2");
+        intent.putExtra("title", "粤B67890");
         intent.putExtra("isProfessionaJoinCar", true);
         return open(AllocatingTaskActivity.class, intent);
     }
@@ -68,8 +68,8 @@ public class DispatchTest extends ShopScreens {
         rates.findViewById(R.id.tv_ok).performClick();
         settle();
         JSONObject sent = params(requests("ZxbRepairAction.AddRepairWorks").get(0));
-        assertEquals("a1", sent.getString("arrageId"));
-        assertEquals("r1", sent.getString("repairId"));
+        assertEquals("a5", sent.getString("arrageId"));
+        assertEquals("r2", sent.getString("repairId"));
         JSONArray detail = JSON.parseArray(sent.getString("detail"));
         assertEquals("u1", detail.getJSONObject(0).getString("userid"));
         assertEquals("60", detail.getJSONObject(0).getString("rate"));
@@ -84,9 +84,9 @@ public class DispatchTest extends ShopScreens {
         AllocatingTaskActivity order = openOrder();
         order.findViewById(R.id.btn_settle).performClick();
         settle();
-        assertEquals("r1", params(requests("ZxbRepairAction.RepairCompletion").get(0)).getString("repairId"));
+        assertEquals("r2", params(requests("ZxbRepairAction.RepairCompletion").get(0)).getString("repairId"));
         Intent next = org.robolectric.Shadows.shadowOf(order).getNextStartedActivity();
         assertEquals(SettleUpdateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("r1", next.getStringExtra("repairid"));
+        assertEquals("r2", next.getStringExtra("repairid"));
     }
 }
