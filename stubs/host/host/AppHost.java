@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * launcher activity opens, and the user's actions are read one per line from the file named by
  * -Dactions (or standard input), the screen printed after each. Actions:
  * <pre>
- * type ID TEXT      type TEXT into the field with id ID
+ * type ID TEXT      type TEXT into the field with id ID (ID#N: the Nth such field, from 0)
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
@@ -140,6 +140,13 @@ public class AppHost {
 
     private View find(String key) {
         View root = screenRoot();
+        int hash = key.lastIndexOf('#');
+        if (hash > 0) {
+            // ID#N: the Nth (from 0) of the shown views with that id, e.g. a field in each list row
+            List<View> found = new ArrayList<>();
+            collect(root, root.getResources().getIdentifier(key.substring(0, hash), "id", root.getContext().getPackageName()), found);
+            return found.get(Integer.parseInt(key.substring(hash + 1)));
+        }
         int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
         View v = id != 0 ? root.findViewById(id) : null;
         if (v == null && id == 0) id = root.getResources().getIdentifier(key, "id", "android");
@@ -147,6 +154,14 @@ public class AppHost {
         if (v == null) v = findByText(root, key);
         if (v == null) throw new IllegalArgumentException("no view " + key);
         return v;
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     private static View findByText(View v, String text) {

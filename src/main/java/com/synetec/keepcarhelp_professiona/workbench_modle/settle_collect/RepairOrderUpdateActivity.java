@@ -67,10 +67,9 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
         clientUrlManage = new ClientUrlManage(this);
         binding.tvTitle.setText(languagePresenter.getTextLanguageMessage("收银") + "[" + StringUtil.parseEmpty(getIntent().getStringExtra("TITLE_KEY")) + "]");
         binding.lrCusInfo.setVisibility(View.GONE);
-        // 线上收款（收款码、云收银）不在本页
+        // 本页只收现金等财务收款；云收款（收款码）显示为未开通
         binding.lrPayTitle.setVisibility(View.GONE);
         binding.lrPayCode.setVisibility(View.GONE);
-        binding.lrNonePayUrl.setVisibility(View.GONE);
         binding.lrNoneYjl.setVisibility(View.GONE);
         binding.tvLinePay.setVisibility(View.GONE);
         binding.tvBuyerOrder.setVisibility(View.GONE);
