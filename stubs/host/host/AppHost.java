@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * type ID TEXT      type TEXT into the field with id ID (ID#N: the Nth such field, from 0)
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
+ * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
  * wait              wait for the network (replies of the backend stand-in)
@@ -101,6 +102,22 @@ public class AppHost {
                 View v = find(line.substring(4).trim());
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
+                break;
+            }
+            case "draw": {
+                // one stroke by touch: down at the first point, moves, up at the last (view pixels)
+                View v = find(w[1]);
+                String[] points = w[2].trim().split("\\s+");
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int i = 0; i < points.length; i++) {
+                    String[] xy = points[i].split(",");
+                    int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                            : i == points.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                    android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t + 20 * i, action,
+                            Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0);
+                    v.dispatchTouchEvent(event);
+                    event.recycle();
+                }
                 break;
             }
             case "row":

@@ -98,7 +98,7 @@ public class StartTest {
         final Activity home = Robolectric.buildActivity(MainUpdateActivity.class).setup().get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return ((ListView) home.findViewById(R.id.lv)).getCount() == 3 ? true : null;
+                return ((ListView) home.findViewById(R.id.lv)).getCount() == 4 ? true : null;
             }
         });
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_subscribeOrderNum)).getText().toString());

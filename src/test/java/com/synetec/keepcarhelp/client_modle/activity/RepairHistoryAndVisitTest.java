@@ -24,23 +24,23 @@ public class RepairHistoryAndVisitTest extends ShopScreens {
     @Test
     public void historyOpensTheRepairsDetails() {
         RepairHistoryListActivity history = open(RepairHistoryListActivity.class,
-                new Intent().putExtra("DATA_ID_KEY", "101").putExtra("TITLE_KEY", "粤B12345"));
-        assertEquals("101", params(requests("ZxbRepairAction.GetSerRepairHis").get(0)).getString("serverid"));
+                new Intent().putExtra("DATA_ID_KEY", "102").putExtra("TITLE_KEY", "粤B67890"));
+        assertEquals("102", params(requests("ZxbRepairAction.GetSerRepairHis").get(0)).getString("serverid"));
         ListView list = history.findViewById(R.id.xLv);
         int row = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
 
         RepairDetailsActivity details = follow(history, RepairDetailsActivity.class);
-        assertEquals("r0", params(requests("SerRepair.GetSerRepairInfoById").get(0)).getString("repairid"));
-        assertEquals("WX20240301002", ((TextView) details.findViewById(R.id.tv_docno)).getText().toString());
+        assertEquals("r01", params(requests("SerRepair.GetSerRepairInfoById").get(0)).getString("repairid"));
+        assertEquals("WX20240110004", ((TextView) details.findViewById(R.id.tv_docno)).getText().toString());
         assertEquals("¥348", ((TextView) details.findViewById(R.id.tv_allMoney)).getText().toString());
     }
 
     @Test
     public void savesAReturnVisitAndRefusesAnEmptyOne() {
-        VisitDetailsActivity visit = open(VisitDetailsActivity.class, new Intent().putExtra("DATA_ID_KEY", "r0")
-                .putExtra("IS_VISIT", false).putExtra("TITLE_KEY", "粤B12345"));
-        assertEquals("张伟 13800000001", ((TextView) visit.findViewById(R.id.tv_cusName)).getText().toString());
+        VisitDetailsActivity visit = open(VisitDetailsActivity.class, new Intent().putExtra("DATA_ID_KEY", "r4")
+                .putExtra("IS_VISIT", false).putExtra("TITLE_KEY", "粤B33333"));
+        assertEquals("顺风物流有限公司 13800000003", ((TextView) visit.findViewById(R.id.tv_cusName)).getText().toString());
         visit.findViewById(R.id.tv_save).performClick();
         assertEquals("请填写回访内容", ShadowToast.getTextOfLatestToast());
 
@@ -48,7 +48,7 @@ public class RepairHistoryAndVisitTest extends ShopScreens {
         visit.findViewById(R.id.tv_save).performClick();
         settle();
         JSONObject saved = params(requests("SerRepair.AddSerRepairVist").get(0));
-        assertEquals("r0", saved.getString("repairid"));
+        assertEquals("r4", saved.getString("repairid"));
         assertEquals("王师傅", saved.getString("empname"));
         assertEquals("刹车正常，客户满意", saved.getString("remark"));
         assertTrue(visit.isFinishing());
