@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -46,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * -Dactions (or standard input), the screen printed after each. Actions:
  * <pre>
  * type ID TEXT      type TEXT into the field with id ID (ID#N: the Nth such field, from 0)
+ * search ID         press the keyboard's search key in the field with id ID
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
  * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
@@ -97,6 +99,9 @@ public class AppHost {
         switch (w[0]) {
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "search":
+                ((EditText) find(w[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "tap": {
                 View v = find(line.substring(4).trim());
