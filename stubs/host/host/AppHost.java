@@ -46,10 +46,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * launcher activity opens, and the user's actions are read one per line from the file named by
  * -Dactions (or standard input), the screen printed after each. Actions:
  * <pre>
- * type ID|HINT TEXT type TEXT into the field with id ID, or showing that hint
+ * type ID|HINT TEXT type TEXT into the field with id ID (ID#N: the Nth such field, from 0), or showing that hint
  * search ID         press the keyboard's search key in the field with id ID
  * tap ID|TEXT       tap the view with that id name, or showing that text
  * row ID N          tap row N (from 0) of the list with id ID
+ * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
  * wait              wait for the network (replies of the backend stand-in)
@@ -108,6 +109,22 @@ public class AppHost {
                 v.performClick();
                 break;
             }
+            case "draw": {
+                // one stroke by touch: down at the first point, moves, up at the last (view pixels)
+                View v = find(w[1]);
+                String[] points = w[2].trim().split("\\s+");
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int i = 0; i < points.length; i++) {
+                    String[] xy = points[i].split(",");
+                    int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                            : i == points.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                    android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t + 20 * i, action,
+                            Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0);
+                    v.dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                break;
+            }
             case "row":
                 tapRow(find(w[1]), Integer.parseInt(w[2]));
                 break;
@@ -145,6 +162,13 @@ public class AppHost {
 
     private View find(String key) {
         View root = screenRoot();
+        int hash = key.lastIndexOf('#');
+        if (hash > 0) {
+            // ID#N: the Nth (from 0) of the shown views with that id, e.g. a field in each list row
+            List<View> found = new ArrayList<>();
+            collect(root, root.getResources().getIdentifier(key.substring(0, hash), "id", root.getContext().getPackageName()), found);
+            return found.get(Integer.parseInt(key.substring(hash + 1)));
+        }
         int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
         View v = id != 0 ? root.findViewById(id) : null;
         if (v == null && id == 0) id = root.getResources().getIdentifier(key, "id", "android");
@@ -152,6 +176,14 @@ public class AppHost {
         if (v == null) v = findByText(root, key);
         if (v == null) throw new IllegalArgumentException("no view " + key);
         return v;
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     private static View findByText(View v, String text) {
