@@ -1,0 +1,121 @@
+package com.synetec.keepcarhelp_professiona.workbench_modle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.synetec.keepcarhelp.modle.JobMoreSelectModel;
+import com.synetec.keepcarhelp.workbench_modle.activity.WashBusinessActivity;
+import com.synetec.keepcarhelp_professiona.MainUpdateActivity;
+import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6: from the vehicle centre a car is received (接车) and handed to the quotation; the quick car-wash order. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveCarTest {
+    private ShopFlow shop;
+
+    @Before
+    public void setUp() throws Exception {
+        shop = new ShopFlow();
+    }
+
+    @After
+    public void tearDown() {
+        shop.server.stop();
+    }
+
+    @Test
+    public void receivesACarAndOpensItsQuotation() throws Exception {
+        Activity centre = ShopFlow.open(JoinCarOfferUpdateActivity.class,
+                new Intent().putExtra("myCarCode", "粤B67890"));
+        shop.waitNet();
+        centre.findViewById(R.id.lr_maintain).performClick();
+        Activity form = ShopFlow.next(centre);
+        assertEquals(ClinetJoinCarActivity.class, form.getClass());
+        shop.waitNet();
+
+        // 里程是必填项（GetRequireFieldInfo: intoMile），空着就不接车
+        EditText mileage = (EditText) form.findViewById(R.id.et_mileage);
+        mileage.setText("");
+        form.findViewById(R.id.tv_sure).performClick();
+        assertEquals("里程必须要填写", ShadowToast.getTextOfLatestToast());
+        assertNull(shop.sent("ZXBRepairAction.GetServerCarState"));
+
+        mileage.setText("23500");
+        form.findViewById(R.id.tv_sure).performClick();
+        shop.waitNet();
+        // 这辆车还有在厂工单：确认继续添加
+        ShopFlow.dialogView("继续添加").performClick();
+        shop.waitNet();
+        JSONObject order = shop.sent("SerRepair.AddSerRepair");
+        assertEquals("粤B67890", order.getString("platenumber"));
+        assertEquals("102", order.getString("serverid"));
+        assertEquals("23500", order.getString("entrymile"));
+        assertEquals("李娜", order.getString("linkname"));
+        assertEquals("13800000002", order.getString("linkmobie"));
+
+        assertEquals("今日接待第3部车辆", ((TextView) ShopFlow.dialogView("今日接待第3部车辆")).getText().toString());
+        ShopFlow.dialogView("进入报价").performClick();
+        Intent quote = shadowOf(form).getNextStartedActivity();
+        assertEquals(AddJoinProjectQuoteUpdateActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("r3", ((ClientRecordParamtModle) quote.getSerializableExtra("clientRecordParamtModle")).repairid);
+    }
+
+    @Test
+    public void opensAWashOrderWithItsProjectAndWashers() throws Exception {
+        ClientRecordParamtModle car = new ClientRecordParamtModle();
+        car.carNums = "粤B67890";
+        car.serverid = "102";
+        Activity wash = ShopFlow.open(WashBusinessActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
+
+        wash.findViewById(R.id.tv_ok).performClick();
+        assertEquals("洗车项目不能为空！", ShadowToast.getTextOfLatestToast());
+
+        wash.findViewById(R.id.lr_project).performClick();
+        answer(wash, new Intent().putExtra("name", "精致洗车").putExtra("pid", "p9").putExtra("amt", "30")
+                .putExtra("normaltime", "1").putExtra("normalprice", "30").putExtra("commissionrate", "10"));
+        wash.findViewById(R.id.tv_ok).performClick();
+        assertEquals("洗车人员不能为空！", ShadowToast.getTextOfLatestToast());
+
+        JobMoreSelectModel washer = new JobMoreSelectModel();
+        washer.userid = "1002";
+        washer.username = "刘接待";
+        washer.organizeid = "dp1";
+        ArrayList<JobMoreSelectModel> washers = new ArrayList<>();
+        washers.add(washer);
+        wash.findViewById(R.id.lr_washMan).performClick();
+        answer(wash, new Intent().putExtra("mUserIdTemp", washers));
+        wash.findViewById(R.id.tv_ok).performClick();
+        shop.waitNet();
+
+        JSONObject order = shop.sent("SerRepair.AddSerRepairWash");
+        assertEquals("102", order.getString("serverid"));
+        assertEquals("p9", order.getString("projectId"));
+        assertEquals("1002", JSON.parseArray(order.getString("workers")).getJSONObject(0).getString("userid"));
+        assertEquals(MainUpdateActivity.class.getName(), shadowOf(wash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The picked screen answers RESULT_OK with data, as the project and washer pickers do. */
+    private static void answer(Activity from, Intent data) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    }
+}
