@@ -50,7 +50,7 @@ public class RequestLayerTest {
     @Test
     public void clientListComesBackFromTheShop() throws Exception {
         start(new File(ShopServer.DEFAULT_REPLIES));
-        Param param = new ClientUrlManage(context).getClientList(null, null, "c2", 1, 10, null);
+        Param param = new ClientUrlManage(context).getClientList(null, null, "202", 1, 10, null);
         ReturnValue result = send(RequestManage.getInstance().postRequest(context, param), false, "onSuccess");
         List<ClientBean> clients = result.getPersons("table", ClientBean.class);
         assertEquals(1, clients.size());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -27,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J7: the car record gets new insurance dates and a photo from the album; the photo is uploaded and the record saved. */
+/** J7: a new car's file is completed with its owner and an album photo (uploaded); a car record gets new insurance dates. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFileTest {
     private ShopFlow shop;
@@ -44,17 +47,47 @@ public class CarFileTest {
     }
 
     @Test
-    public void savesInsuranceDatesAndAnAlbumPhoto() throws Exception {
+    public void completesANewCarsFileWithItsOwnerAndAPhoto() throws Exception {
+        // 识别行驶证后没有档案的车，按识别页打开的样子进入完善资料
+        ClientRecordParamtModle plate = new ClientRecordParamtModle();
+        plate.carNums = "粤B88888";
+        Activity file = ShopFlow.open(ClientRecordSyncretrcActivity.class,
+                new Intent().putExtra("clientRecordParamtModle", plate).putExtra("isGotoCar", true));
+        shop.waitNet();
+
+        file.findViewById(R.id.tv_sure).performClick();
+        assertEquals("客户名称,客户电话,车牌不能为空哦!", ShadowToast.getTextOfLatestToast());
+
+        file.findViewById(R.id.tv_cusName).performClick();
+        ((EditText) ShopFlow.dialogView(R.id.et_custom)).setText("陈刚");
+        ShadowDialog.getLatestDialog().dismiss();
+        shop.waitNet();
+        ((EditText) file.findViewById(R.id.et_cusPhone)).setText("13900000009");
+        pickAlbumPhoto(file);
+        file.findViewById(R.id.tv_sure).performClick();
+        shop.waitNet();
+
+        JSONObject owner = shop.sent("SerRepair.AddSerCustomer");
+        assertEquals("陈刚", owner.getString("name"));
+        assertEquals("13900000009", owner.getString("companymobile"));
+        JSONObject car = shop.sent("SerRepair.AddServerRecord");
+        assertEquals("粤B88888", car.getString("platenumber"));
+        String image = JSON.parseArray(car.getString("images")).getJSONObject(0).getString("imageurl");
+        assertTrue(image, image.startsWith(shop.server.url() + "/upload/"));
+        assertEquals(ClinetJoinCarActivity.class.getName(), shadowOf(file).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savesTheInsuranceDates() throws Exception {
         ClientRecordParamtModle car = new ClientRecordParamtModle();
         car.serverid = "102";
         car.carNums = "粤B67890";
-        car.cusId = "c2";
+        car.cusId = "202";
         car.cusName = "李娜";
         car.cusPhone = "13800000002";
         Activity record = ShopFlow.open(ClientRecordActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
         shop.waitNet();
 
-        // 保险信息：改保险到期日
         record.findViewById(R.id.lr_insuranceInfo).performClick();
         ShadowActivity.IntentForResult toInsurance = shadowOf(record).getNextStartedActivityForResult();
         Activity insurance = ShopFlow.open(InsuranceInformationActivity.class, toInsurance.intent);
@@ -64,12 +97,18 @@ public class CarFileTest {
         insurance.findViewById(R.id.tv_sure).performClick();
         shadowOf(record).receiveResult(toInsurance.intent, shadowOf(insurance).getResultCode(), shadowOf(insurance).getResultIntent());
 
-        // 照片：从相册选一张
-        GridView photos = (GridView) record.findViewById(R.id.gv_photo);
+        record.findViewById(R.id.tv_sure).performClick();
+        shop.waitNet();
+        assertEquals("2025-06-30", shop.sent("SerRepair.EditServerRecord").getString("enddate"));
+    }
+
+    /** The photo grid's camera cell, 相册, and the device's gallery answering with a picture file. */
+    private static void pickAlbumPhoto(Activity screen) throws Exception {
+        GridView photos = (GridView) screen.findViewById(R.id.gv_photo);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         ListView menu = (ListView) ShopFlow.popupView(R.id.listView);
         menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
-        ShadowActivity.IntentForResult toAlbum = shadowOf(record).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult toAlbum = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = ShopFlow.open(AddSelectImageViewActivity.class, toAlbum.intent);
         File photo = new File(picker.getCacheDir(), "car.jpg");
         FileOutputStream out = new FileOutputStream(photo);
@@ -77,15 +116,6 @@ public class CarFileTest {
         out.close();
         ShadowActivity.IntentForResult toGallery = shadowOf(picker).getNextStartedActivityForResult();
         shadowOf(picker).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(record).receiveResult(toAlbum.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-
-        record.findViewById(R.id.tv_sure).performClick();
-        shop.waitNet();
-        String log = shop.log.toString("UTF-8");
-        assertTrue(log, log.contains(" upload "));
-        JSONObject saved = shop.sent("SerRepair.EditServerRecord");
-        assertEquals("2025-06-30", saved.getString("enddate"));
-        String image = JSON.parseArray(saved.getString("images")).getJSONObject(0).getString("imageurl");
-        assertTrue(image, image.startsWith(shop.server.url() + "/upload/"));
+        shadowOf(screen).receiveResult(toAlbum.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

@@ -2,6 +2,7 @@ package com.synetec.keepcarhelp_professiona.workbench_modle.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -43,6 +44,7 @@ class ShopFlow {
         app.logined = true;
         // 这台机器没有华为的 OAID 服务（多数手机也没有），百度统计绑不上它
         shadowOf(app).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
