@@ -82,7 +82,7 @@ public class CarFileTest {
         ClientRecordParamtModle car = new ClientRecordParamtModle();
         car.serverid = "102";
         car.carNums = "粤B67890";
-        car.cusId = "202";
+        car.cusId = "1002";
         car.cusName = "李娜";
         car.cusPhone = "13800000002";
         Activity record = ShopFlow.open(ClientRecordActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
