@@ -22,8 +22,6 @@ import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordPar
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,47 +31,35 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J7: a new car's file is completed with its owner and an album photo (uploaded); a car record gets new insurance dates. */
 @RunWith(RobolectricTestRunner.class)
-public class CarFileTest {
-    private ShopFlow shop;
-
-    @Before
-    public void setUp() throws Exception {
-        shop = new ShopFlow();
-    }
-
-    @After
-    public void tearDown() {
-        shop.server.stop();
-    }
-
+public class CarFileTest extends ReceptionScreens {
     @Test
     public void completesANewCarsFileWithItsOwnerAndAPhoto() throws Exception {
         // 识别行驶证后没有档案的车，按识别页打开的样子进入完善资料
         ClientRecordParamtModle plate = new ClientRecordParamtModle();
         plate.carNums = "粤B88888";
-        Activity file = ShopFlow.open(ClientRecordSyncretrcActivity.class,
+        Activity file = open(ClientRecordSyncretrcActivity.class,
                 new Intent().putExtra("clientRecordParamtModle", plate).putExtra("isGotoCar", true));
-        shop.waitNet();
+        settle();
 
         file.findViewById(R.id.tv_sure).performClick();
         assertEquals("客户名称,客户电话,车牌不能为空哦!", ShadowToast.getTextOfLatestToast());
 
         file.findViewById(R.id.tv_cusName).performClick();
-        ((EditText) ShopFlow.dialogView(R.id.et_custom)).setText("陈刚");
+        ((EditText) dialogView(R.id.et_custom)).setText("陈刚");
         ShadowDialog.getLatestDialog().dismiss();
-        shop.waitNet();
+        settle();
         ((EditText) file.findViewById(R.id.et_cusPhone)).setText("13900000009");
         pickAlbumPhoto(file);
         file.findViewById(R.id.tv_sure).performClick();
-        shop.waitNet();
+        settle();
 
-        JSONObject owner = shop.sent("SerRepair.AddSerCustomer");
+        JSONObject owner = sent("SerRepair.AddSerCustomer");
         assertEquals("陈刚", owner.getString("name"));
         assertEquals("13900000009", owner.getString("companymobile"));
-        JSONObject car = shop.sent("SerRepair.AddServerRecord");
+        JSONObject car = sent("SerRepair.AddServerRecord");
         assertEquals("粤B88888", car.getString("platenumber"));
         String image = JSON.parseArray(car.getString("images")).getJSONObject(0).getString("imageurl");
-        assertTrue(image, image.startsWith(shop.server.url() + "/upload/"));
+        assertTrue(image, image.startsWith(server.url() + "/upload/"));
         assertEquals(ClinetJoinCarActivity.class.getName(), shadowOf(file).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -85,31 +71,31 @@ public class CarFileTest {
         car.cusId = "1002";
         car.cusName = "李娜";
         car.cusPhone = "13800000002";
-        Activity record = ShopFlow.open(ClientRecordActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
-        shop.waitNet();
+        Activity record = open(ClientRecordActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
+        settle();
 
         record.findViewById(R.id.lr_insuranceInfo).performClick();
         ShadowActivity.IntentForResult toInsurance = shadowOf(record).getNextStartedActivityForResult();
-        Activity insurance = ShopFlow.open(InsuranceInformationActivity.class, toInsurance.intent);
+        Activity insurance = open(InsuranceInformationActivity.class, toInsurance.intent);
         insurance.findViewById(R.id.lr_InsuranceExpire).performClick();
-        ((DatePicker) ShopFlow.popupView(R.id.dp)).updateDate(2025, 5, 30);
-        ShopFlow.popupView(R.id.tv_ok).performClick();
+        ((DatePicker) popupView(R.id.dp)).updateDate(2025, 5, 30);
+        popupView(R.id.tv_ok).performClick();
         insurance.findViewById(R.id.tv_sure).performClick();
         shadowOf(record).receiveResult(toInsurance.intent, shadowOf(insurance).getResultCode(), shadowOf(insurance).getResultIntent());
 
         record.findViewById(R.id.tv_sure).performClick();
-        shop.waitNet();
-        assertEquals("2025-06-30", shop.sent("SerRepair.EditServerRecord").getString("enddate"));
+        settle();
+        assertEquals("2025-06-30", sent("SerRepair.EditServerRecord").getString("enddate"));
     }
 
     /** The photo grid's camera cell, 相册, and the device's gallery answering with a picture file. */
-    private static void pickAlbumPhoto(Activity screen) throws Exception {
+    private void pickAlbumPhoto(Activity screen) throws Exception {
         GridView photos = (GridView) screen.findViewById(R.id.gv_photo);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
-        ListView menu = (ListView) ShopFlow.popupView(R.id.listView);
+        ListView menu = (ListView) popupView(R.id.listView);
         menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
         ShadowActivity.IntentForResult toAlbum = shadowOf(screen).getNextStartedActivityForResult();
-        Activity picker = ShopFlow.open(AddSelectImageViewActivity.class, toAlbum.intent);
+        Activity picker = open(AddSelectImageViewActivity.class, toAlbum.intent);
         File photo = new File(picker.getCacheDir(), "car.jpg");
         FileOutputStream out = new FileOutputStream(photo);
         Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

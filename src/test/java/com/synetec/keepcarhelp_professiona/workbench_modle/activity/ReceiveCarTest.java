@@ -19,8 +19,6 @@ import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordPar
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,51 +27,39 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J6: from the vehicle centre a car is received (接车) and handed to the quotation; the quick car-wash order. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiveCarTest {
-    private ShopFlow shop;
-
-    @Before
-    public void setUp() throws Exception {
-        shop = new ShopFlow();
-    }
-
-    @After
-    public void tearDown() {
-        shop.server.stop();
-    }
-
+public class ReceiveCarTest extends ReceptionScreens {
     @Test
     public void receivesACarAndOpensItsQuotation() throws Exception {
-        Activity centre = ShopFlow.open(JoinCarOfferUpdateActivity.class,
+        Activity centre = open(JoinCarOfferUpdateActivity.class,
                 new Intent().putExtra("myCarCode", "粤B67890"));
-        shop.waitNet();
+        settle();
         centre.findViewById(R.id.lr_maintain).performClick();
-        Activity form = ShopFlow.next(centre);
+        Activity form = next(centre);
         assertEquals(ClinetJoinCarActivity.class, form.getClass());
-        shop.waitNet();
+        settle();
 
         // 里程是必填项（GetRequireFieldInfo: intoMile），空着就不接车
         EditText mileage = (EditText) form.findViewById(R.id.et_mileage);
         mileage.setText("");
         form.findViewById(R.id.tv_sure).performClick();
         assertEquals("里程必须要填写", ShadowToast.getTextOfLatestToast());
-        assertNull(shop.sent("ZXBRepairAction.GetServerCarState"));
+        assertNull(sent("ZXBRepairAction.GetServerCarState"));
 
         mileage.setText("23500");
         form.findViewById(R.id.tv_sure).performClick();
-        shop.waitNet();
+        settle();
         // 这辆车还有在厂工单：确认继续添加
-        ShopFlow.dialogView("继续添加").performClick();
-        shop.waitNet();
-        JSONObject order = shop.sent("SerRepair.AddSerRepair");
+        dialogView("继续添加").performClick();
+        settle();
+        JSONObject order = sent("SerRepair.AddSerRepair");
         assertEquals("粤B67890", order.getString("platenumber"));
         assertEquals("102", order.getString("serverid"));
         assertEquals("23500", order.getString("entrymile"));
         assertEquals("李娜", order.getString("linkname"));
         assertEquals("13800000002", order.getString("linkmobie"));
 
-        assertEquals("今日接待第3部车辆", ((TextView) ShopFlow.dialogView("今日接待第3部车辆")).getText().toString());
-        ShopFlow.dialogView("进入报价").performClick();
+        assertEquals("今日接待第3部车辆", ((TextView) dialogView("今日接待第3部车辆")).getText().toString());
+        dialogView("进入报价").performClick();
         Intent quote = shadowOf(form).getNextStartedActivity();
         assertEquals(AddJoinProjectQuoteUpdateActivity.class.getName(), quote.getComponent().getClassName());
         assertEquals("r3", ((ClientRecordParamtModle) quote.getSerializableExtra("clientRecordParamtModle")).repairid);
@@ -84,7 +70,7 @@ public class ReceiveCarTest {
         ClientRecordParamtModle car = new ClientRecordParamtModle();
         car.carNums = "粤B67890";
         car.serverid = "102";
-        Activity wash = ShopFlow.open(WashBusinessActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
+        Activity wash = open(WashBusinessActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
 
         wash.findViewById(R.id.tv_ok).performClick();
         assertEquals("洗车项目不能为空！", ShadowToast.getTextOfLatestToast());
@@ -104,9 +90,9 @@ public class ReceiveCarTest {
         wash.findViewById(R.id.lr_washMan).performClick();
         answer(wash, new Intent().putExtra("mUserIdTemp", washers));
         wash.findViewById(R.id.tv_ok).performClick();
-        shop.waitNet();
+        settle();
 
-        JSONObject order = shop.sent("SerRepair.AddSerRepairWash");
+        JSONObject order = sent("SerRepair.AddSerRepairWash");
         assertEquals("102", order.getString("serverid"));
         assertEquals("p9", order.getString("projectId"));
         assertEquals("1002", JSON.parseArray(order.getString("workers")).getJSONObject(0).getString("userid"));

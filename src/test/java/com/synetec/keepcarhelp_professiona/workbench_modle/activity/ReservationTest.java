@@ -13,32 +13,18 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp_professiona.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J8: the home's reservation list; one reservation is approved, another received into the reception form. */
 @RunWith(RobolectricTestRunner.class)
-public class ReservationTest {
-    private ShopFlow shop;
-
-    @Before
-    public void setUp() throws Exception {
-        shop = new ShopFlow();
-    }
-
-    @After
-    public void tearDown() {
-        shop.server.stop();
-    }
-
+public class ReservationTest extends ReceptionScreens {
     @Test
     public void approvesOneReservationAndReceivesAnother() throws Exception {
-        Activity list = ShopFlow.open(SelectVehicleUpdateActivity.class,
+        Activity list = open(SelectVehicleUpdateActivity.class,
                 new Intent().putExtra("tag", 1).putExtra("isProfessionaJoinCar", true));
-        shop.waitNet();
+        settle();
         ListView lv = (ListView) list.findViewById(R.id.xListView);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         assertEquals(2, rows.getCount());
@@ -47,23 +33,23 @@ public class ReservationTest {
 
         // 待审核的预约：审核
         ((TextView) waiting.findViewById(R.id.tv_aduitTag)).performClick();
-        ShopFlow.dialogView(R.id.tv_confirm).performClick();
-        shop.waitNet();
-        JSONObject approved = shop.sent("SerRepair.RefuseSerRepairReceive");
+        dialogView(R.id.tv_confirm).performClick();
+        settle();
+        JSONObject approved = sent("SerRepair.RefuseSerRepairReceive");
         assertEquals("y2", approved.getString("repairid"));
         assertEquals("-2", approved.getString("state"));
 
         // 待接车的预约：接车，接车单带上预约单 id
         rows.getView(0, null, lv).findViewById(R.id.tv_aduitTag).performClick();
-        shop.waitNet();
-        Activity form = ShopFlow.next(list);
+        settle();
+        Activity form = next(list);
         assertEquals(ClinetJoinCarActivity.class, form.getClass());
         assertEquals("y1", form.getIntent().getStringExtra("rid"));
-        shop.waitNet();
+        settle();
         form.findViewById(R.id.tv_sure).performClick();
-        ShopFlow.dialogView(R.id.tv_confirm).performClick();
-        shop.waitNet();
-        JSONObject order = shop.sent("SerRepair.AddSerRepair");
+        dialogView(R.id.tv_confirm).performClick();
+        settle();
+        JSONObject order = sent("SerRepair.AddSerRepair");
         assertEquals("y1", order.getString("rid"));
         assertEquals("粤B33333", order.getString("platenumber"));
     }
