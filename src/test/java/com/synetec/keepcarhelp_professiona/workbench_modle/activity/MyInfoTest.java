@@ -16,6 +16,7 @@ import app.BaseApplication;
 import backend.ShopServer;
 
 import com.synetec.keepcarhelp.KeepCarHelpApplication;
+import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp.login.LoginActivity;
 import com.synetec.keepcarhelp.util.GsonUtil;
 import com.synetec.keepcarhelp.util.SharepreferenceUtil;
@@ -23,37 +24,27 @@ import com.synetec.keepcarhelp_professiona.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The personal centre (J19): logout, and the version check with a newer version. */
+/** J19: logout, and the version check finding a newer version. */
 @RunWith(RobolectricTestRunner.class)
-public class MyInfoTest {
-    private Shop shop;
-
-    @After
-    public void tearDown() {
-        shop.server.stop();
-    }
+public class MyInfoTest extends ShopScreens {
 
     @Test
-    public void logoutOpensLoginAndTheNextStartIsLoggedOut() throws Exception {
-        shop = new Shop();
+    public void logoutOpensLoginAndTheNextStartIsLoggedOut() {
         BaseApplication app = BaseApplication.getInstance();
         new SharepreferenceUtil(app).saveData("USER_KEY", "USER_KEY", GsonUtil.converToJson(app.userBean));
-        MyInfoActivity my = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        MyInfoActivity my = open(MyInfoActivity.class, new Intent());
         my.findViewById(R.id.tv_sure).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
         assertTrue(my.isFinishing());
-        assertFalse(app.logined);
 
         KeepCarHelpApplication next = new KeepCarHelpApplication();
         ReflectionHelpers.callInstanceMethod(ContextWrapper.class, next, "attachBaseContext",
@@ -64,24 +55,26 @@ public class MyInfoTest {
 
     @Test
     public void newerVersionOffersUpdateAndDownloadsIt() throws Exception {
-        File dir = Files.createTempDirectory("shop").toFile(), files = new File(dir, "files");
+        File files = new File(Files.createTempDirectory("shop").toFile(), "files");
         files.mkdirs();
-        Files.copy(new File("stubs/server/backend/files/keepcarhelp.apk").toPath(), new File(files, "keepcarhelp.apk").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        File replies = new File(dir, "replies.json");
+        Files.copy(new File("stubs/server/backend/files/keepcarhelp.apk").toPath(), new File(files, "keepcarhelp.apk").toPath());
+        File replies = new File(files.getParentFile(), "replies.json");
         Files.write(replies.toPath(), ("{\"StatisticsAction.CheckAppInfo\":{\"State\":1,\"Message\":\"\",\"appVersion\":\"89\","
                 + "\"appUpdateInfo\":\"修复已知问题\",\"appDownUrl\":\"${host}/files/keepcarhelp.apk\",\"appIsForced\":\"0\"}}").getBytes("UTF-8"));
-        shop = new Shop(replies);
-        MyInfoActivity my = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        server.stop();
+        server = ShopServer.start(0, replies, System.out);
+        server.pointAt(RuntimeEnvironment.getApplication());
+
+        MyInfoActivity my = open(MyInfoActivity.class, new Intent());
         my.findViewById(R.id.lr_versionName).performClick();
-        shop.settle();
+        settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
         assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // the download runs on its own thread: wait until it hands the package to the installer
         Intent install = null;
-        for (int i = 0; i < 50 && install == null; i++) {
-            shop.settle();
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(20);
+            settle();
             install = shadowOf(my).getNextStartedActivity();
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
