@@ -53,6 +53,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
+ * picture FILE      answer the app's pending camera or gallery request with the picture FILE
+ * push KIND ALERT [EXTRA]  deliver a JPush intent (KIND: MESSAGE_RECEIVED, NOTIFICATION_RECEIVED,
+ *                   NOTIFICATION_OPENED; EXTRA: its JSON) to the receivers the manifest registers
  * wait              wait for the network (replies of the backend stand-in)
  * screen            print the screen
  * shot FILE.png     save a screenshot
@@ -66,6 +69,9 @@ public class AppHost {
     private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
     private final PrintStream out = new PrintStream(new FileOutputStream(java.io.FileDescriptor.out), true, StandardCharsets.UTF_8);
     private CharSequence lastToast;
+    /** The last request the app made of the system (camera, gallery, …), and the screen that made it. */
+    private ShadowActivity.IntentForResult systemRequest;
+    private Activity systemRequester;
 
     @Test
     public void run() throws Exception {
@@ -133,6 +139,12 @@ public class AppHost {
                 pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && "back".equals(w[2]) ? -1 : 1), false);
                 break;
             }
+            case "picture":
+                picture(new File(line.substring(8).trim()));
+                break;
+            case "push":
+                push(line.split("\\s+", 4));
+                break;
             case "back":
                 top().onBackPressed();
                 break;
@@ -224,6 +236,8 @@ public class AppHost {
             for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
                 if (next.intent.getComponent() == null) {
                     out.println("(asked the system for " + next.intent + ")");
+                    systemRequest = next;
+                    systemRequester = top();
                     continue;
                 }
                 launch(next);
@@ -340,6 +354,36 @@ public class AppHost {
             return "android".equals(pkg) ? "android:" + name : name;
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** The camera or gallery hands back a picture: the file, copied where the app asked or into its cache. */
+    private void picture(File file) throws Exception {
+        if (systemRequest == null || systemRequest.requestCode < 0) throw new IllegalStateException("no pending picture request");
+        android.net.Uri asked = systemRequest.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        File copy = asked != null && "file".equals(asked.getScheme()) ? new File(asked.getPath())
+                : new File(systemRequester.getCacheDir(), "picture_" + System.currentTimeMillis() + "_" + file.getName());
+        if (copy.getParentFile() != null) copy.getParentFile().mkdirs();
+        java.nio.file.Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Intent data = new Intent().setData(android.net.Uri.fromFile(copy));
+        if (asked == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(systemRequest.intent.getAction())) {
+            data.putExtra("data", android.graphics.BitmapFactory.decodeFile(copy.getPath()));
+        }
+        ReflectionHelpers.callInstanceMethod(Activity.class, systemRequester, "onActivityResult",
+                ClassParameter.from(int.class, systemRequest.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, data));
+        systemRequest = null;
+    }
+
+    /** JPush's delivery: the intent goes to each receiver the manifest registers for it. */
+    private void push(String[] w) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("cn.jpush.android.intent." + w[1]).addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        intent.putExtra("cn.jpush.android.ALERT", w.length > 2 ? w[2] : "");
+        intent.putExtra("cn.jpush.android.EXTRA", w.length > 3 ? w[3] : "{}");
+        for (android.content.pm.ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            ((android.content.BroadcastReceiver) Class.forName(r.activityInfo.name).newInstance()).onReceive(app, intent);
         }
     }
 
