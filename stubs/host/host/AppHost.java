@@ -55,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * wait              wait for the network (replies of the backend stand-in)
  * screen            print the screen
  * shot FILE.png     save a screenshot
+ * picture FILE      the camera the app opened takes FILE as its picture
  * </pre>
  * Lines starting with # are comments.
  */
@@ -65,9 +66,13 @@ public class AppHost {
     private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
     private final PrintStream out = new PrintStream(new FileOutputStream(java.io.FileDescriptor.out), true, StandardCharsets.UTF_8);
     private CharSequence lastToast;
+    /** The last request the app made of the system (no screen of its own), and who made it. */
+    private ShadowActivity.IntentForResult systemRequest;
+    private Activity systemRequester;
 
     @Test
     public void run() throws Exception {
+        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
         String backend = Backend.start();
         out.println("backend stand-in: " + backend);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -127,6 +132,9 @@ public class AppHost {
             case "shot":
                 shot(new File(w[1]));
                 break;
+            case "picture":
+                picture(new File(line.substring(8).trim()));
+                break;
             default:
                 out.println("! unknown action " + w[0]);
         }
@@ -136,8 +144,10 @@ public class AppHost {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The views the user sees: the dialog on top, if one shows, else the top activity. */
+    /** The views the user sees: a pop-up or the dialog on top, if one shows, else the top activity. */
     private View screenRoot() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) return p.getContentView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -191,6 +201,8 @@ public class AppHost {
             for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
                 if (next.intent.getComponent() == null) {
                     out.println("(asked the system for " + next.intent + ")");
+                    systemRequest = next;
+                    systemRequester = top();
                     continue;
                 }
                 launch(next);
@@ -244,6 +256,22 @@ public class AppHost {
         under.restart().resume();
     }
 
+    /** Answers the app's camera request: FILE is written where the app asked and the shot returns OK. */
+    private void picture(File file) throws Exception {
+        if (systemRequest == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(systemRequest.intent.getAction())) {
+            throw new IllegalStateException("the app has not opened the camera");
+        }
+        android.net.Uri output = systemRequest.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        File target = new File(output.getPath());
+        target.getParentFile().mkdirs();
+        java.nio.file.Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        ReflectionHelpers.callInstanceMethod(Activity.class, systemRequester, "onActivityResult",
+                ClassParameter.from(int.class, systemRequest.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, null));
+        systemRequest = null;
+    }
+
     private void waitForNetwork() throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 10000;
         while (System.currentTimeMillis() < end) {
@@ -266,6 +294,11 @@ public class AppHost {
         if (d != null && d.isShowing()) {
             out.println("  [dialog]");
             print(d.getWindow().getDecorView(), 2);
+        }
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) {
+            out.println("  [pop-up]");
+            print(p.getContentView(), 2);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) out.println("  [toast] " + toast);
@@ -325,5 +358,48 @@ public class AppHost {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         out.println("(screenshot " + w + "x" + h + " saved to " + file.getAbsolutePath() + ")");
+    }
+
+    /**
+     * The phone's media store, as far as handing a picture file to the camera asks it (the
+     * platform scans a file:// output before starting the camera): a scanned file keeps its address.
+     */
+    public static class PhoneMediaStore extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the plan check of order r3, two items, one found faulty, a picture, saved; the report shows them. */
+/** J9: the plan check of order r3, two items, the front bumper found faulty, a picture, saved; the report shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class PreCheckTest extends ShopScreens {
 
@@ -48,10 +48,10 @@ public class PreCheckTest extends ShopScreens {
                 new Intent().putExtra("clientRecordParamtModle", order));
         ListView items = check.findViewById(R.id.lv);
         assertEquals(2, items.getAdapter().getCount());
-        items.getAdapter().getView(1, null, items).findViewById(R.id.tv_isNormal).performClick();
+        items.getAdapter().getView(0, null, items).findViewById(R.id.tv_isNormal).performClick();
         settle();
-        assertEquals("i2", params(requests("ZxbRepairAction.UpdateRepairPrecheck").get(0)).getString("checkid"));
-        assertEquals("异常", text(items.getAdapter().getView(1, null, items), R.id.tv_isNormal));
+        assertEquals("i1", params(requests("ZxbRepairAction.UpdateRepairPrecheck").get(0)).getString("checkid"));
+        assertEquals("异常", text(items.getAdapter().getView(0, null, items), R.id.tv_isNormal));
 
         check.findViewById(R.id.lr_photo).performClick();
         ListView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
@@ -78,9 +78,9 @@ public class PreCheckTest extends ShopScreens {
         assertEquals("粤B12345 56000", ((TextView) report.findViewById(R.id.tv_carNums)).getText().toString());
         assertEquals("故障(1)", ((TextView) report.findViewById(R.id.tv_remark_click)).getText().toString());
         ListView lines = report.findViewById(R.id.lv);
-        assertEquals("左前门", text(lines.getAdapter().getView(0, null, lines), R.id.tv_part));
+        assertEquals("前保险杠", text(lines.getAdapter().getView(0, null, lines), R.id.tv_part));
         report.findViewById(R.id.tv_normal_click).performClick();
         settle();
-        assertEquals("前保险杠", text(lines.getAdapter().getView(0, null, lines), R.id.tv_part));
+        assertEquals("左前门", text(lines.getAdapter().getView(0, null, lines), R.id.tv_part));
     }
 }
