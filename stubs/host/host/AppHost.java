@@ -48,7 +48,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * <pre>
  * type ID TEXT      type TEXT into the field with id ID
  * search ID         press the keyboard's search key in the field with id ID
- * tap ID|TEXT       tap the view with that id name, or showing that text
+ * tap ID|TEXT [N]   tap the view with that id name, or showing that text (the Nth of them)
  * row ID N          tap row N (from 0) of the list with id ID
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
@@ -108,7 +108,9 @@ public class AppHost {
                 ((EditText) find(w[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "tap": {
-                View v = find(line.substring(4).trim());
+                String key = line.substring(4).trim();
+                View v = key.matches(".+ \\d+") ? findNth(key.substring(0, key.lastIndexOf(' ')),
+                        Integer.parseInt(key.substring(key.lastIndexOf(' ') + 1))) : find(key);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
                 break;
@@ -162,6 +164,26 @@ public class AppHost {
         if (v == null) v = findByText(root, key);
         if (v == null) throw new IllegalArgumentException("no view " + key);
         return v;
+    }
+
+    /** The nth (from 1) shown view with that id name or text, in screen order. */
+    private View findNth(String key, int n) {
+        View root = screenRoot();
+        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
+        List<View> found = new ArrayList<>();
+        collect(root, key, id, found);
+        if (found.size() < n) throw new IllegalArgumentException("no view " + key + " " + n);
+        return found.get(n - 1);
+    }
+
+    private static void collect(View v, String key, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if ((id != 0 && v.getId() == id) || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()))) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), key, id, found);
+        }
     }
 
     private static View findByText(View v, String text) {
