@@ -112,7 +112,7 @@ public class RepairdOfferActivity extends BaseActivity implements View.OnClickLi
             carListModle = (Workbench_CarListModle) data.getSerializableExtra("workbench_carListModle");
             if (carListModle != null) {
                 binding.etCarNums.setText(carListModle.platenumber);
-                binding.etCarType.setText(carListModle.bullet);
+                binding.etCarType.setText(StringUtil.isEmpty(carListModle.bullet) ? carListModle.brand : carListModle.bullet);
                 binding.tvCusName.setText(carListModle.name);
                 binding.etCusPhone.setText(StringUtil.isEmpty(carListModle.mobileno) ? carListModle.tel : carListModle.mobileno);
             }
