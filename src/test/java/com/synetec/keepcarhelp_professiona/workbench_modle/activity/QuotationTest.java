@@ -85,6 +85,10 @@ public class QuotationTest extends ShopScreens {
 
         quote.findViewById(R.id.tv_offer).performClick();
         Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.et_discount)).setText("400");
+        send.findViewById(R.id.tv_okOffer).performClick();
+        assertEquals("折扣不能大于总价哦!", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("SerRepair.RepairConfirmOfQuot").isEmpty());
         ((EditText) send.findViewById(R.id.et_discount)).setText("48");
         send.findViewById(R.id.tv_okOffer).performClick();
         settle();
