@@ -75,6 +75,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
         String backend = Backend.start();
         out.println("backend stand-in: " + backend);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -165,8 +166,10 @@ public class AppHost {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The views the user sees: the dialog on top, if one shows, else the top activity. */
+    /** The views the user sees: a pop-up or the dialog on top, if one shows, else the top activity. */
     private View screenRoot() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) return p.getContentView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -314,6 +317,11 @@ public class AppHost {
             out.println("  [dialog]");
             print(d.getWindow().getDecorView(), 2);
         }
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) {
+            out.println("  [pop-up]");
+            print(p.getContentView(), 2);
+        }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) out.println("  [toast] " + toast);
         lastToast = toast;
@@ -365,7 +373,8 @@ public class AppHost {
                 : new File(systemRequester.getCacheDir(), "picture_" + System.currentTimeMillis() + "_" + file.getName());
         if (copy.getParentFile() != null) copy.getParentFile().mkdirs();
         java.nio.file.Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        Intent data = new Intent().setData(android.net.Uri.fromFile(copy));
+        // a camera told where to write (EXTRA_OUTPUT) hands back no data, as a phone's does
+        Intent data = asked != null ? null : new Intent().setData(android.net.Uri.fromFile(copy));
         if (asked == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(systemRequest.intent.getAction())) {
             data.putExtra("data", android.graphics.BitmapFactory.decodeFile(copy.getPath()));
         }
@@ -402,5 +411,48 @@ public class AppHost {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         out.println("(screenshot " + w + "x" + h + " saved to " + file.getAbsolutePath() + ")");
+    }
+
+    /**
+     * The phone's media store, as far as handing a picture file to the camera asks it (the
+     * platform scans a file:// output before starting the camera): a scanned file keeps its address.
+     */
+    public static class PhoneMediaStore extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
