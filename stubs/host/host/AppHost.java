@@ -53,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
  * back              press back
+ * allow             allow the permissions the app is asking for (the phone's permission dialog)
  * picture FILE      answer the app's pending camera or gallery request with the picture FILE
  * push KIND ALERT [EXTRA]  deliver a JPush intent (KIND: MESSAGE_RECEIVED, NOTIFICATION_RECEIVED,
  *                   NOTIFICATION_OPENED; EXTRA: its JSON) to the receivers the manifest registers
@@ -140,6 +141,9 @@ public class AppHost {
                 pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && "back".equals(w[2]) ? -1 : 1), false);
                 break;
             }
+            case "allow":
+                allow();
+                break;
             case "picture":
                 picture(new File(line.substring(8).trim()));
                 break;
@@ -363,6 +367,20 @@ public class AppHost {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The user allows what the phone's permission dialog asks for. */
+    private void allow() {
+        if (systemRequest == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(systemRequest.intent.getAction())) {
+            throw new IllegalStateException("the app is not asking for permissions");
+        }
+        String[] names = systemRequest.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] grants = new int[names.length];
+        Activity requester = systemRequester;
+        int requestCode = systemRequest.requestCode;
+        systemRequest = null;
+        requester.onRequestPermissionsResult(requestCode, names, grants);
     }
 
     /** The camera or gallery hands back a picture: the file, copied where the app asked or into its cache. */

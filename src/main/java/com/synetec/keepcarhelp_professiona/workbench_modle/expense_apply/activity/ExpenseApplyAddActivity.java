@@ -228,7 +228,7 @@ public class ExpenseApplyAddActivity extends BaseActivity implements View.OnClic
 
     private void inputText(String title, String text, final OnTextInput input) {
         final EditText et = new EditText(this);
-        et.setHint(title);
+        et.setHint(languagePresenter.getTextLanguageMessage("请输入") + title);
         et.setText(text);
         new AlertDialog.Builder(this).setTitle(title).setView(et)
                 .setNegativeButton(languagePresenter.getTextLanguageMessage("取消"), null)
