@@ -52,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * row ID N          tap row N (from 0) of the list with id ID
  * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
  * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
+ * open CLASS [K=V…] open a declared screen by class name (".X" is in the app's package) with text extras
  * back              press back
  * allow             allow the permissions the app is asking for (the phone's permission dialog)
  * picture FILE      answer the app's pending camera or gallery request with the picture FILE
@@ -139,6 +140,16 @@ public class AppHost {
             case "swipe": {
                 android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(w[1]);
                 pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && "back".equals(w[2]) ? -1 : 1), false);
+                break;
+            }
+            case "open": {
+                String[] parts = line.split("\\s+");
+                String cls = parts[1].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + parts[1] : parts[1];
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), cls);
+                for (int i = 2; i < parts.length; i++) {
+                    intent.putExtra(parts[i].substring(0, parts[i].indexOf('=')), parts[i].substring(parts[i].indexOf('=') + 1));
+                }
+                top().startActivity(intent);
                 break;
             }
             case "allow":
