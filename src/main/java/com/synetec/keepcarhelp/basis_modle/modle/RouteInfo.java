@@ -5,4 +5,6 @@ import java.io.Serializable;
 //物流轨迹中的一站
 @SuppressWarnings("serial")
 public class RouteInfo implements Serializable {
+    public String AcceptTime;//到达时间
+    public String AcceptStation;//轨迹描述
 }
