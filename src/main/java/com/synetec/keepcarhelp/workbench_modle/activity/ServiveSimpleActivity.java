@@ -364,7 +364,7 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
                         }
                     });
                 }
-                popupWindowUtil.showAtLocation(findViewById(R.id.tv_popupText), Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindowUtil.showAtLocation((View) findViewById(R.id.tv_popupText), Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.img_scan:
                 // Request code 30 must match the case in onActivityResult.
