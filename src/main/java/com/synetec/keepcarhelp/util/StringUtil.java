@@ -1,6 +1,5 @@
 package com.synetec.keepcarhelp.util;
 
-import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.util.regex.Pattern;
 
@@ -50,15 +49,11 @@ public class StringUtil {
 
     /** 金额保留两位小数（四舍五入） */
     public static String exactValue(String str) {
-        return new BigDecimal(paseEmptyToZero(str)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return DoubleUtil.exactValue(str);
     }
 
     public static double parseDouble(String str) {
-        try {
-            return Double.parseDouble(str.trim());
-        } catch (Exception e) {
-            return 0;
-        }
+        return MyDoubleUtil.parseDouble(str);
     }
 
     public static int parseInt(String str) {
