@@ -2,7 +2,6 @@ package com.synetec.keepcarhelp.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ public class ForgestPassActivity extends BaseActivity implements View.OnClickLis
 
     private EditText et_phone, et_validate, et_pass, et_sure_pass;
     private TextView tv_getvalidate;
-    TimeCount mTimeCount;
+    VerifyCodeTimeCount mTimeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +52,7 @@ public class ForgestPassActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.tv_getvalidate:
                 if (mTimeCount == null)
-                    mTimeCount = new TimeCount(60000, 1000);
+                    mTimeCount = new VerifyCodeTimeCount(tv_getvalidate, 60000, 1000);
                 mTimeCount.start();
                 sendMobileVerifyCode(phone);
                 break;
@@ -152,26 +151,5 @@ public class ForgestPassActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         if (mTimeCount != null)
             mTimeCount.cancel();
-    }
-
-    /*
-     * 获取验证码倒计时
-     */
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onFinish() {
-            tv_getvalidate.setText("获取验证码");
-            tv_getvalidate.setClickable(true);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            tv_getvalidate.setClickable(false);
-            tv_getvalidate.setText(millisUntilFinished / 1000 + "秒后重发");
-        }
     }
 }

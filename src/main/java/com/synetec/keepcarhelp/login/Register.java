@@ -2,7 +2,6 @@ package com.synetec.keepcarhelp.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public class Register extends BaseActivity implements View.OnClickListener {
 
     private EditText et_phone, et_validate, et_pass, et_sure_pass, et_visitkort;
     private TextView tv_getvalidate;
-    TimeCount mTimeCount;
+    VerifyCodeTimeCount mTimeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +99,7 @@ public class Register extends BaseActivity implements View.OnClickListener {
                     return;
                 }
                 if (mTimeCount == null)
-                    mTimeCount = new TimeCount(60000, 1000);
+                    mTimeCount = new VerifyCodeTimeCount(tv_getvalidate, 60000, 1000);
                 mTimeCount.start();
                 sendMobileVerifyCode(phone);
             }
@@ -173,26 +172,5 @@ public class Register extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         if (mTimeCount != null)
             mTimeCount.cancel();
-    }
-
-    /*
-     * 获取验证码倒计时
-     */
-    class TimeCount extends CountDownTimer {
-        public TimeCount(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @Override
-        public void onFinish() {
-            tv_getvalidate.setText("获取验证码");
-            tv_getvalidate.setClickable(true);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            tv_getvalidate.setClickable(false);
-            tv_getvalidate.setText(millisUntilFinished / 1000 + "秒后重发");
-        }
     }
 }
