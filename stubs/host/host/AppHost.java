@@ -1,22 +1,67 @@
+/*
+ * The phone for the start command: a stand-in for the device the app runs on and for the user's
+ * finger. The app runs in Robolectric on a common phone's screen (360×740 dp), its launcher
+ * activity opens, and the user's actions are read one per line from the file named by -Dactions
+ * (or standard input), the screen printed after each. A finger reaches only what it can touch: a
+ * view that is shown, has a size and lies on the screen; the touch lands at its centre, on whatever
+ * window and view is on top there. Actions:
+ * <pre>
+ * type ID|HINT TEXT  tap the field (it takes focus) and type TEXT (ID#N: the Nth such view, from 0)
+ * search ID          press the keyboard's search key in the field
+ * tap ID|TEXT        tap the view with that id name, or showing that text
+ * row ID N           bring row N (from 0) of the list onto the screen and tap it ("-": the only list with no id)
+ * scroll ID [up]     drag the scroll view or list about one screen down (or up)
+ * swipe ID [back]    swipe the pager to its next page (or the one before)
+ * draw ID X,Y X,Y…   draw one stroke on the view (points in its pixels)
+ * hold ID MS         press the view, keep the finger there MS milliseconds, let go
+ * date YYYY-MM-DD    set the date picker that is showing
+ * open CLASS [K=V…]  open a declared screen by class name (".X": in the app's package); K:int=3, K:list=a,b
+ * back               press the back key
+ * restart            start the app again from the launcher, keeping what it saved (preferences, files)
+ * allow              allow the permissions the app is asking for (the phone's permission dialog)
+ * picture FILE       answer the app's pending camera or gallery request with the picture FILE
+ * push KIND ALERT [EXTRA]  deliver a JPush intent (KIND: MESSAGE_RECEIVED, NOTIFICATION_RECEIVED,
+ *                    NOTIFICATION_OPENED; EXTRA: its JSON) to the receivers the manifest registers
+ * wait               let the phone's clock run until the network (the backend stand-in) is quiet
+ * screen             print the screen
+ * shot FILE.png      save a screenshot
+ * </pre>
+ * Lines starting with # are comments.
+ */
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.media.MediaRecorder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,133 +70,216 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/**
- * The device host for the start command (stand-in for a phone): the app runs in Robolectric, its
- * launcher activity opens, and the user's actions are read one per line from the file named by
- * -Dactions (or standard input), the screen printed after each. Actions:
- * <pre>
- * type ID|HINT TEXT type TEXT into the field with id ID (ID#N: the Nth such field, from 0), or showing that hint
- * search ID         press the keyboard's search key in the field with id ID
- * tap ID|TEXT       tap the view with that id name, or showing that text
- * row ID N          tap row N (from 0) of the list with id ID
- * draw ID X,Y X,Y…  draw one stroke by touch on the view with id ID (points in its pixels)
- * swipe ID          swipe the pager with id ID to its next page ("swipe ID back": the one before)
- * open CLASS [K=V…] open a declared screen by class name (".X" is in the app's package) with text extras
- * back              press back
- * allow             allow the permissions the app is asking for (the phone's permission dialog)
- * picture FILE      answer the app's pending camera or gallery request with the picture FILE
- * push KIND ALERT [EXTRA]  deliver a JPush intent (KIND: MESSAGE_RECEIVED, NOTIFICATION_RECEIVED,
- *                   NOTIFICATION_OPENED; EXTRA: its JSON) to the receivers the manifest registers
- * wait              wait for the network (replies of the backend stand-in)
- * screen            print the screen
- * shot FILE.png     save a screenshot
- * </pre>
- * Lines starting with # are comments.
- */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.Phone.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = AppHost.PhoneRecorder.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
     private final PrintStream out = new PrintStream(new FileOutputStream(java.io.FileDescriptor.out), true, StandardCharsets.UTF_8);
-    private CharSequence lastToast;
+    private int toastsSeen;
     /** The last request the app made of the system (camera, gallery, …), and the screen that made it. */
     private ShadowActivity.IntentForResult systemRequest;
     private Activity systemRequester;
 
+    /**
+     * What outlives a restart, held outside the app's sandbox (so only the JDK's types): the
+     * actions still to read, the backend stand-in, and the app's saved files between two starts.
+     */
+    public static final class Session {
+        public static BufferedReader in;
+        public static Runnable stopBackend;
+        public static Path saved;
+        public static boolean restart;
+        public static int starts;
+    }
+
+    /** Runs the app once per start: a restart opens a new sandbox, so nothing the app held in memory stays. */
+    public static class Phone extends RobolectricTestRunner {
+        public Phone(Class<?> cls) throws InitializationError {
+            super(cls);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquireClass(Session.class.getName())
+                    .doNotAcquirePackage("start" + Session.starts + ".")
+                    .build();
+        }
+
+        @Override
+        protected void runChild(FrameworkMethod method, RunNotifier notifier) {
+            do {
+                Session.restart = false;
+                super.runChild(method, notifier);
+                Session.starts++;
+            } while (Session.restart);
+        }
+    }
+
     @Test
     public void run() throws Exception {
+        String pkg = com.synetec.keepcarhelp_professiona.R.class.getPackage().getName();
+        if (Session.saved != null) {
+            // before the app is made, so that it finds what it saved
+            copy(Session.saved, RuntimeEnvironment.getTempDirectory().createIfNotExists(pkg + "-dataDir"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.callStaticMethod(org.robolectric.shadows.ShadowWindowManagerGlobal.class, "setInTouchMode",
+                ClassParameter.from(boolean.class, true));
         Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
-        String backend = Backend.start();
-        out.println("backend stand-in: " + backend);
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        launch(new ShadowActivity.IntentForResult(launch, -1, null));
+        Robolectric.setupContentProvider(CallLogBook.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(ContactsBook.class, ContactsContract.AUTHORITY);
+        if (Session.in == null) {
+            out.println("backend stand-in: " + Backend.start());
+            Session.stopBackend = Backend::stop;
+            String file = System.getProperty("actions");
+            Session.in = new BufferedReader(new InputStreamReader(
+                    file == null || file.isEmpty() ? System.in : new FileInputStream(file), StandardCharsets.UTF_8));
+        } else {
+            out.println("(the app starts again)");
+        }
+        launch(new ShadowActivity.IntentForResult(app.getPackageManager().getLaunchIntentForPackage(pkg), -1, null));
         settle();
         printScreen();
-        String file = System.getProperty("actions");
-        BufferedReader in = new BufferedReader(new InputStreamReader(
-                file == null || file.isEmpty() ? System.in : new FileInputStream(file), StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
+        for (String line; (line = Session.in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             out.println("> " + line);
+            if (line.equals("restart")) {
+                restart(app);
+                return;
+            }
             try {
                 act(line);
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                out.println("! " + e.getMessage());
             } catch (Exception e) {
                 out.println("! " + e);
             }
             settle();
             printScreen();
         }
-        Backend.stop();
+        Session.stopBackend.run();
     }
 
     private void act(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
-            case "type":
-                ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+            case "type": {
+                View field = find(w[1]);
+                if (tap(field, w[1]) && !field.hasFocus()) field.requestFocus();
+                if (!field.hasFocus()) {
+                    out.println("! " + w[1] + " takes no typing");
+                    break;
+                }
+                EditText e = (EditText) field;
+                e.setText(w.length > 2 ? w[2] : "");
+                e.setSelection(e.getText().length());
                 break;
+            }
             case "search":
                 ((EditText) find(w[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "tap": {
-                View v = find(line.substring(4).trim());
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
-                break;
-            }
-            case "draw": {
-                // one stroke by touch: down at the first point, moves, up at the last (view pixels)
-                View v = find(w[1]);
-                String[] points = w[2].trim().split("\\s+");
-                long t = android.os.SystemClock.uptimeMillis();
-                for (int i = 0; i < points.length; i++) {
-                    String[] xy = points[i].split(",");
-                    int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                            : i == points.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                    android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t + 20 * i, action,
-                            Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0);
-                    v.dispatchTouchEvent(event);
-                    event.recycle();
-                }
+                String key = line.substring(4).trim();
+                tap(find(key), key);
                 break;
             }
             case "row":
-                tapRow(find(w[1]), Integer.parseInt(w[2]));
+                row(find(w[1]), Integer.parseInt(w[2]), w[1]);
                 break;
-            case "swipe": {
-                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(w[1]);
-                pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && "back".equals(w[2]) ? -1 : 1), false);
-                break;
-            }
-            case "open": {
-                String[] parts = line.split("\\s+");
-                String cls = parts[1].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + parts[1] : parts[1];
-                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), cls);
-                for (int i = 2; i < parts.length; i++) {
-                    intent.putExtra(parts[i].substring(0, parts[i].indexOf('=')), parts[i].substring(parts[i].indexOf('=') + 1));
+            case "scroll": {
+                View v = find(w[1]);
+                Rect r = reach(v, w[1]);
+                if (r != null) {
+                    boolean up = w.length > 2 && "up".equals(w[2]);
+                    int from = r.top + r.height() / 10, to = r.bottom - r.height() / 10;
+                    drag(r.centerX(), up ? from : to, r.centerX(), up ? to : from);
                 }
-                top().startActivity(intent);
                 break;
             }
+            case "swipe": {
+                ViewPager pager = (ViewPager) find(w[1]);
+                Rect r = reach(pager, w[1]);
+                if (r != null) {
+                    boolean back = w.length > 2 && "back".equals(w[2]);
+                    int left = r.left + r.width() / 10, right = r.right - r.width() / 10;
+                    drag(back ? left : right, r.centerY(), back ? right : left, r.centerY());
+                    clock(1000);
+                }
+                break;
+            }
+            case "draw": {
+                View v = find(w[1]);
+                if (reach(v, w[1]) == null) break;
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                String[] points = w[2].trim().split("\\s+");
+                long down = SystemClock.uptimeMillis();
+                for (int i = 0; i < points.length; i++) {
+                    String[] xy = points[i].split(",");
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    touch(down, action, at[0] + Float.parseFloat(xy[0]), at[1] + Float.parseFloat(xy[1]));
+                    clock(20);
+                }
+                break;
+            }
+            case "hold": {
+                View v = find(w[1]);
+                Rect r = reach(v, w[1]);
+                if (r == null) break;
+                long down = SystemClock.uptimeMillis();
+                touch(down, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
+                // both clocks run: the app's own code reads the wall clock
+                for (long start = System.currentTimeMillis(), ms = Long.parseLong(w[2].trim()); System.currentTimeMillis() - start < ms; ) {
+                    clock(16);
+                    Thread.sleep(16);
+                }
+                touch(down, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
+                break;
+            }
+            case "date":
+                date(w[1]);
+                break;
+            case "open":
+                open(line.split("\\s+"));
+                break;
             case "allow":
                 allow();
                 break;
@@ -162,7 +290,7 @@ public class AppHost {
                 push(line.split("\\s+", 4));
                 break;
             case "back":
-                top().onBackPressed();
+                key(KeyEvent.KEYCODE_BACK);
                 break;
             case "wait":
                 waitForNetwork();
@@ -181,31 +309,91 @@ public class AppHost {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The views the user sees: a pop-up or the dialog on top, if one shows, else the top activity. */
-    private View screenRoot() {
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing()) return p.getContentView();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
-        return top().getWindow().getDecorView();
+    // ---- the screen: the windows showing, bottom first ----
+
+    /** A window showing on the screen: its root view and its layout. */
+    private static final class Window {
+        final View root;
+        final WindowManager.LayoutParams params;
+
+        Window(View root, WindowManager.LayoutParams params) {
+            this.root = root;
+            this.params = params;
+        }
+
+        boolean isActivity() {
+            return params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        }
+
+        boolean isPopup() {
+            return params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+        }
+
+        /** Takes every touch, also those outside it (a dialog, a pop-up that takes focus). */
+        boolean isModal() {
+            return (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+        }
+
+        Rect frame() {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            return new Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight());
+        }
+    }
+
+    /** The top screen's window and the dialogs and pop-ups showing over it, bottom first. */
+    private List<Window> windows() {
+        Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        List<Window> shown = new ArrayList<>();
+        View topDecor = top().getWindow().getDecorView();
+        for (int i = 0; i < views.size(); i++) {
+            View root = views.get(i);
+            if (root.getVisibility() != View.VISIBLE) continue;
+            Window w = new Window(root, params.get(i));
+            if (w.isActivity() ? root == topDecor : owner(root) == top()) shown.add(w);
+        }
+        shown.sort((a, b) -> Boolean.compare(a.isPopup(), b.isPopup()));
+        return shown;
+    }
+
+    /** The activity a dialog's or pop-up's window belongs to. */
+    private static Activity owner(View root) {
+        android.content.Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private View find(String key) {
-        View root = screenRoot();
+        List<Window> windows = windows();
         int hash = key.lastIndexOf('#');
-        if (hash > 0) {
-            // ID#N: the Nth (from 0) of the shown views with that id, e.g. a field in each list row
-            List<View> found = new ArrayList<>();
-            collect(root, root.getResources().getIdentifier(key.substring(0, hash), "id", root.getContext().getPackageName()), found);
+        List<View> found = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i).root;
+            if (key.equals("-")) {
+                collectLists(root, found);
+                continue;
+            }
+            String name = hash > 0 ? key.substring(0, hash) : key;
+            int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+            if (id == 0) id = root.getResources().getIdentifier(name, "id", "android");
+            if (id != 0) collect(root, id, found);
+            if (hash > 0) continue;
+            if (!found.isEmpty()) return found.get(0);
+            View v = findByText(root, key);
+            if (v != null) return v;
+        }
+        if (key.equals("-")) {
+            if (found.size() != 1) throw new IllegalArgumentException(found.size() + " lists without an id are showing");
+            return found.get(0);
+        }
+        if (hash > 0 && found.size() > Integer.parseInt(key.substring(hash + 1))) {
             return found.get(Integer.parseInt(key.substring(hash + 1)));
         }
-        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
-        View v = id != 0 ? root.findViewById(id) : null;
-        if (v == null && id == 0) id = root.getResources().getIdentifier(key, "id", "android");
-        if (v == null && id != 0) v = root.findViewById(id);
-        if (v == null) v = findByText(root, key);
-        if (v == null) throw new IllegalArgumentException("no view " + key);
-        return v;
+        throw new IllegalArgumentException("no view " + key);
     }
 
     private static void collect(View v, int id, List<View> found) {
@@ -213,6 +401,14 @@ public class AppHost {
         if (v.getId() == id) found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
+    }
+
+    private static void collectLists(View v, List<View> found) {
+        if (!v.isShown()) return;
+        if ((v instanceof AdapterView || v instanceof RecyclerView) && v.getId() == View.NO_ID) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), found);
         }
     }
 
@@ -230,26 +426,160 @@ public class AppHost {
         return null;
     }
 
-    private void tapRow(View list, int n) {
+    // ---- the finger ----
+
+    /**
+     * The part of v on the screen (screen pixels) where a finger can touch it, or null, with a
+     * line that says why not: hidden, no size, off the screen, or under another window.
+     */
+    private Rect reach(View v, String name) {
+        if (!v.isShown()) return refuse(name + " is hidden");
+        if (v.getWidth() == 0 || v.getHeight() == 0) return refuse(name + " has no size");
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) return refuse(name + " is off the screen");
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        r.offset(at[0], at[1]);
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        if (!r.intersect(0, 0, screen.widthPixels, screen.heightPixels)) return refuse(name + " is off the screen");
+        List<Window> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && windows.get(i).root != v.getRootView(); i--) {
+            Window above = windows.get(i);
+            if (above.isModal() || above.frame().contains(r.centerX(), r.centerY())) {
+                out.println("! " + name + " lies under " + (above.isPopup() ? "a pop-up" : "a dialog") + ": the finger lands on it");
+                break;
+            }
+        }
+        if (!v.isEnabled()) out.println("! " + name + " is disabled");
+        return r;
+    }
+
+    private Rect refuse(String why) {
+        out.println("! " + why);
+        return null;
+    }
+
+    /** A tap at the centre of v's part on the screen; false if no finger can reach it. */
+    private boolean tap(View v, String name) {
+        Rect r = reach(v, name);
+        if (r == null) return false;
+        long down = SystemClock.uptimeMillis();
+        touch(down, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
+        touch(down, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
+        clock(150);
+        return true;
+    }
+
+    /** A slow drag (no fling): down, moves, a rest, up. */
+    private void drag(int x0, int y0, int x1, int y1) {
+        long down = SystemClock.uptimeMillis();
+        touch(down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) {
+            clock(30);
+            touch(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10f, y0 + (y1 - y0) * i / 10f);
+        }
+        clock(300);
+        touch(down, MotionEvent.ACTION_MOVE, x1, y1);
+        touch(down, MotionEvent.ACTION_UP, x1, y1);
+        clock(300);
+    }
+
+    /** One touch event at a point of the screen, to the window on top there. */
+    private static void touch(long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        ShadowUiAutomation.injectInputEvent(e);
+        e.recycle();
+    }
+
+    /** A key pressed and let go, to the window that has focus. */
+    private static void key(int code) {
+        long now = SystemClock.uptimeMillis();
+        ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /** Lets the phone's clock run ms milliseconds, a frame at a time: what the app posted for later happens. */
+    private void clock(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+            if (!stack.isEmpty()) for (Window w : windows()) scrollFrame(w.root);
+        }
+    }
+
+    /** What drawing a frame does for scrolling: each view's scroller moves it on (a pager settling, a fling). */
+    private static void scrollFrame(View v) {
+        if (!v.isShown()) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollFrame(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Brings row n onto the screen, as a finger scrolls the list (and the page around it), and taps it. */
+    private void row(View list, int n, String name) {
+        View row;
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(n);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 800);
-            rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-            return;
+            settle();
+            row = rv.findViewHolderForAdapterPosition(n).itemView;
+        } else {
+            AbsListView lv = (AbsListView) list;
+            int pos = n + (lv instanceof android.widget.ListView ? ((android.widget.ListView) lv).getHeaderViewsCount() : 0);
+            if (pos < lv.getFirstVisiblePosition() || pos > lv.getLastVisiblePosition()) {
+                lv.setSelection(pos);
+                settle();
+            }
+            row = lv.getChildAt(pos - lv.getFirstVisiblePosition());
         }
-        AdapterView<?> av = (AdapterView<?>) list;
-        int pos = n + (av instanceof ListView ? ((ListView) av).getHeaderViewsCount() : 0);
-        ListAdapter adapter = (ListAdapter) av.getAdapter();
-        av.performItemClick(adapter.getView(pos, null, av), pos, adapter.getItemId(pos));
+        if (row == null) throw new IllegalArgumentException(name + " has no row " + n);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        settle();
+        tap(row, name + " row " + n);
     }
 
-    /** Runs the main looper until started activities are open and finished ones closed. */
+    private void date(String ymd) {
+        List<Window> windows = windows();
+        DatePicker picker = null;
+        for (int i = windows.size() - 1; i >= 0 && picker == null; i--) picker = findPicker(windows.get(i).root);
+        if (picker == null) throw new IllegalStateException("no date picker is showing");
+        String[] d = ymd.split("-");
+        picker.updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+    }
+
+    private static DatePicker findPicker(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof DatePicker) return (DatePicker) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                DatePicker p = findPicker(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a declared screen with extras K=V (text), K:int=N or K:list=A,B (a string list). */
+    private void open(String[] parts) {
+        Application app = RuntimeEnvironment.getApplication();
+        String cls = parts[1].startsWith(".") ? app.getPackageName() + parts[1] : parts[1];
+        Intent intent = new Intent().setClassName(app, cls);
+        for (int i = 2; i < parts.length; i++) {
+            String key = parts[i].substring(0, parts[i].indexOf('=')), value = parts[i].substring(parts[i].indexOf('=') + 1);
+            if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            else if (key.endsWith(":list")) intent.putStringArrayListExtra(key.substring(0, key.length() - 5), new ArrayList<>(Arrays.asList(value.split(","))));
+            else intent.putExtra(key, value);
+        }
+        top().startActivity(intent);
+    }
+
+    // ---- the screens the app starts and finishes ----
+
+    /** Lets a frame pass (the screen is laid out) until started activities are open and finished ones closed. */
     private void settle() {
         for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            clock(17);
             boolean changed = false;
             for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
                 if (next.intent.getComponent() == null) {
@@ -263,7 +593,7 @@ public class AppHost {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    close(i);
+                    close(i, true);
                     changed = true;
                 }
             }
@@ -272,31 +602,63 @@ public class AppHost {
     }
 
     private ShadowActivity.IntentForResult nextStarted() {
-        Activity any = stack.isEmpty() ? null : top();
-        if (any == null) return null;
-        return shadowOf(any).getNextStartedActivityForResult();
+        return stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
     }
 
+    /**
+     * Opens the started screen; FLAG_ACTIVITY_CLEAR_TOP closes the screens above an open one of
+     * its class, and FLAG_ACTIVITY_SINGLE_TOP (or launchMode singleTop) hands that one the intent.
+     */
     @SuppressWarnings("unchecked")
     private void launch(ShadowActivity.IntentForResult start) {
+        Intent intent = start.intent;
+        String name = intent.getComponent().getClassName();
+        int open = -1;
+        for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass().getName().equals(name)) open = i;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (open >= 0 && (clearTop || open == stack.size() - 1) && (singleTop || clearTop)) {
+            boolean onTop = open == stack.size() - 1;
+            while (stack.size() - 1 > open) close(stack.size() - 1, false);
+            if (singleTop) {
+                stack.get(open).newIntent(intent);
+                if (!onTop) stack.get(open).restart().resume();
+                return;
+            }
+            close(open, false);
+        }
         try {
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(start.intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, start.intent);
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
             starts.add(start);
             c.setup();
         } catch (ClassNotFoundException e) {
-            out.println("! no screen " + start.intent.getComponent().getClassName());
+            out.println("! no screen " + name);
         }
     }
 
-    private void close(int i) {
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (Exception e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** Closes screen i; the one under it gets the result it asked for, and comes back if it is then on top. */
+    private void close(int i, boolean resumeUnder) {
         ActivityController<? extends Activity> c = stack.remove(i);
         ShadowActivity.IntentForResult start = starts.remove(i);
         Activity done = c.get();
         boolean wasTop = i == stack.size();
         c.pause().stop().destroy();
+        // the phone removes the windows a closed screen leaves showing (a dialog it didn't dismiss)
+        Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
+        ReflectionHelpers.callInstanceMethod(global, "closeAll",
+                ClassParameter.from(android.os.IBinder.class, ReflectionHelpers.getField(done, "mToken")),
+                ClassParameter.from(String.class, done.getClass().getName()), ClassParameter.from(String.class, "Activity"));
         if (!wasTop || stack.isEmpty()) return;
         ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
         if (start.requestCode >= 0) {
@@ -306,13 +668,34 @@ public class AppHost {
                     ClassParameter.from(int.class, s.getResultCode()),
                     ClassParameter.from(Intent.class, s.getResultIntent()));
         }
-        under.restart().resume();
+        if (resumeUnder) under.restart().resume();
+    }
+
+    /** Closes every screen and keeps the app's data directory for the next start. */
+    private void restart(Application app) throws Exception {
+        while (!stack.isEmpty()) close(stack.size() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Path saved = Files.createTempDirectory("phone-data");
+        copy(new File(app.getApplicationInfo().dataDir).toPath(), saved);
+        Session.saved = saved;
+        Session.restart = true;
+    }
+
+    private static void copy(Path from, Path to) throws Exception {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path dest = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(dest);
+                else Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     private void waitForNetwork() throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 10000;
         while (System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || Backend.busy();
+            clock(20);
             settle();
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
@@ -320,30 +703,27 @@ public class AppHost {
         }
     }
 
+    // ---- what the screen shows ----
+
     private void printScreen() {
         if (stack.isEmpty()) {
             out.println("[no screen: the app has closed]");
             return;
         }
         out.println("[" + top().getClass().getName() + "]");
-        print(top().getWindow().getDecorView(), 1);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            out.println("  [dialog]");
-            print(d.getWindow().getDecorView(), 2);
+        for (Window w : windows()) {
+            if (!w.isActivity()) out.println(w.isPopup() ? "  [pop-up]" : "  [dialog]");
+            print(w.root, w.isActivity() ? 1 : 2);
         }
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing()) {
-            out.println("  [pop-up]");
-            print(p.getContentView(), 2);
-        }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) out.println("  [toast] " + toast);
-        lastToast = toast;
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) out.println("  [toast] " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
     }
 
+    /** Prints the views on the screen; one with no size is named so, one off the screen not at all. */
     private void print(View v, int depth) {
         if (!v.isShown()) return;
+        boolean noSize = v.getWidth() == 0 || v.getHeight() == 0;
+        if (!noSize && !v.getGlobalVisibleRect(new Rect())) return;
         String id = v.getId() > 0 ? idName(v) : null;
         String text = null;
         if (v instanceof TextView) {
@@ -361,10 +741,14 @@ public class AppHost {
             if (list) b.append(" rows=").append(v instanceof RecyclerView
                     ? ((RecyclerView) v).getAdapter() == null ? 0 : ((RecyclerView) v).getAdapter().getItemCount()
                     : ((AdapterView<?>) v).getCount());
+            if (noSize) b.append(" (no size)");
+            if (v instanceof ViewGroup && v.canScrollVertically(-1)) b.append(" (more above)");
+            if (v instanceof ViewGroup && v.canScrollVertically(1)) b.append(" (more below)");
+            if (!v.isEnabled()) b.append(" (disabled)");
             out.println(b);
             depth++;
         }
-        if (v instanceof ViewGroup) {
+        if (v instanceof ViewGroup && !noSize) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth);
         }
@@ -379,6 +763,31 @@ public class AppHost {
             return null;
         }
     }
+
+    /** The screen as the phone shows it: each window at its place, a dialog's dim behind it. */
+    private void shot(File file) throws Exception {
+        android.util.DisplayMetrics screen = top().getResources().getDisplayMetrics();
+        Bitmap bmp = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(0xFFFFFFFF);
+        for (Window w : windows()) {
+            if ((w.params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor((int) (w.params.dimAmount * 255) << 24);
+            }
+            Rect frame = w.frame();
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            w.root.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        out.println("(screenshot " + bmp.getWidth() + "x" + bmp.getHeight() + " saved to " + file.getAbsolutePath() + ")");
+    }
+
+    // ---- what else the phone does ----
 
     /** The user allows what the phone's permission dialog asks for. */
     private void allow() {
@@ -401,7 +810,7 @@ public class AppHost {
         File copy = asked != null && "file".equals(asked.getScheme()) ? new File(asked.getPath())
                 : new File(systemRequester.getCacheDir(), "picture_" + System.currentTimeMillis() + "_" + file.getName());
         if (copy.getParentFile() != null) copy.getParentFile().mkdirs();
-        java.nio.file.Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
         // a camera told where to write (EXTRA_OUTPUT) hands back no data, as a phone's does
         Intent data = asked != null ? null : new Intent().setData(android.net.Uri.fromFile(copy));
         if (asked == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(systemRequest.intent.getAction())) {
@@ -416,7 +825,7 @@ public class AppHost {
 
     /** JPush's delivery: the intent goes to each receiver the manifest registers for it. */
     private void push(String[] w) throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("cn.jpush.android.intent." + w[1]).addCategory(app.getPackageName()).setPackage(app.getPackageName());
         intent.putExtra("cn.jpush.android.ALERT", w.length > 2 ? w[2] : "");
         intent.putExtra("cn.jpush.android.EXTRA", w.length > 3 ? w[3] : "{}");
@@ -425,21 +834,118 @@ public class AppHost {
         }
     }
 
-    private void shot(File file) throws Exception {
-        View root = screenRoot();
-        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
-        if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
+    /**
+     * The phone's microphone: a recording started and stopped leaves at the output file a clip of
+     * the time between (silent AAC frames in ADTS, the format the app's recorders ask for), which
+     * the phone's player then plays for that long.
+     */
+    @Implements(MediaRecorder.class)
+    public static class PhoneRecorder extends ShadowMediaRecorder {
+        private long startedAt;
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            startedAt = SystemClock.uptimeMillis();
         }
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
-        if (file.getParentFile() != null) file.getParentFile().mkdirs();
-        try (FileOutputStream fos = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            int ms = (int) (SystemClock.uptimeMillis() - startedAt);
+            byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x60, 0x40, 0x01, 0x7F, (byte) 0xFC, 0x00, (byte) 0xC8, 0x00, 0x07};
+            try (FileOutputStream clip = new FileOutputStream(getOutputPath())) {
+                for (int i = 0; i < ms * 16 / 1024; i++) clip.write(frame); // 1024 samples a frame at 16 kHz
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(getOutputPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
         }
-        out.println("(screenshot " + w + "x" + h + " saved to " + file.getAbsolutePath() + ")");
+    }
+
+    /** A small book of the phone's own, kept in SQLite so that a query's selection and order work. */
+    public abstract static class PhoneBook extends android.content.ContentProvider {
+        private SQLiteDatabase db;
+
+        /** The table's columns (the first the row id) and rows. */
+        abstract String[] columns();
+
+        abstract Object[][] rows();
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE book (" + String.join(",", columns()) + ")");
+            for (Object[] row : rows()) {
+                ContentValues values = new ContentValues();
+                for (int i = 0; i < row.length; i++) {
+                    if (row[i] instanceof Long) values.put(columns()[i], (Long) row[i]);
+                    else values.put(columns()[i], (String) row[i]);
+                }
+                db.insert("book", null, values);
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return db.query("book", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The phone's call log: a few calls of the last days, one with a landline, one with no name. */
+    public static class CallLogBook extends PhoneBook {
+        @Override
+        String[] columns() {
+            return new String[] {CallLog.Calls._ID, CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER, CallLog.Calls.DATE,
+                    CallLog.Calls.DURATION, CallLog.Calls.TYPE};
+        }
+
+        @Override
+        Object[][] rows() {
+            long now = System.currentTimeMillis(), hour = 3600_000L;
+            return new Object[][] {
+                    {1L, "张伟", "138 0013 8000", now - hour, 65L, (long) CallLog.Calls.INCOMING_TYPE},
+                    {2L, null, "+86 139-1234-5678", now - 26 * hour, 120L, (long) CallLog.Calls.OUTGOING_TYPE},
+                    {3L, "配件商", "020-87654321", now - 50 * hour, 30L, (long) CallLog.Calls.INCOMING_TYPE},
+                    {4L, "李娜", "13987654321", now - 75 * hour, 0L, (long) CallLog.Calls.MISSED_TYPE}};
+        }
+    }
+
+    /** The phone's address book: names and their phone numbers. */
+    public static class ContactsBook extends PhoneBook {
+        @Override
+        String[] columns() {
+            return new String[] {ContactsContract.CommonDataKinds.Phone._ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER};
+        }
+
+        @Override
+        Object[][] rows() {
+            return new Object[][] {{1L, "张伟", "13800138000"}, {2L, "李娜", "13987654321"}, {3L, "陈强", "13600001111"}};
+        }
     }
 
     /**
@@ -460,7 +966,7 @@ public class AppHost {
         }
 
         @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        public Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             return null;
         }
 
@@ -470,7 +976,7 @@ public class AppHost {
         }
 
         @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
             return null;
         }
 
@@ -480,7 +986,7 @@ public class AppHost {
         }
 
         @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+        public int update(android.net.Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
     }

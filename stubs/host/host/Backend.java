@@ -1,3 +1,8 @@
+/*
+ * The start command's backend: stands in for the shop's servers (the ERP web service, data centre,
+ * EPC service and image upload) with the stand-in backend.ShopServer, and points the app's
+ * addresses at it.
+ */
 package host;
 
 import backend.ShopServer;
@@ -11,7 +16,6 @@ import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The start command's backend: the stand-in server, with the app's addresses pointed at it. */
 class Backend {
     private static ShopServer server;
 
