@@ -292,6 +292,9 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(ReturnValue result) {
+                if (result != null) {
+                    ToastUtil.showToast(RepairOrderUpdateActivity.this, result.Message);
+                }
             }
 
             @Override
@@ -343,6 +346,9 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(ReturnValue result) {
+                if (result != null) {
+                    ToastUtil.showToast(RepairOrderUpdateActivity.this, result.Message);
+                }
             }
 
             @Override
@@ -371,6 +377,9 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(ReturnValue result) {
+                if (result != null) {
+                    ToastUtil.showToast(RepairOrderUpdateActivity.this, result.Message);
+                }
             }
 
             @Override
