@@ -3,6 +3,8 @@ package com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -13,6 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.synetec.keepcarhelp.base.BaseActivity;
 import com.synetec.keepcarhelp.basis_modle.SelectPicPopupWindow04;
 import com.synetec.keepcarhelp.client_modle.ClientUrlManage;
@@ -40,7 +46,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * 收银：已结算未收款的维修单（repairid）。显示单头和应收金额，收款时选收款账户、填实收金额
+ * 收银：已结算未收款的维修单（repairid）。显示单头、应收金额和云收款二维码，收款时选收款账户、填实收金额
  * （可少于应收，差额记为欠款），先检测再提交收银，成功后到收款成功页；也可回到结算页重新结算。
  */
 public class RepairOrderUpdateActivity extends BaseActivity implements View.OnClickListener {
@@ -67,7 +73,6 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
         clientUrlManage = new ClientUrlManage(this);
         binding.tvTitle.setText(languagePresenter.getTextLanguageMessage("收银") + "[" + StringUtil.parseEmpty(getIntent().getStringExtra("TITLE_KEY")) + "]");
         binding.lrCusInfo.setVisibility(View.GONE);
-        // 本页只收现金等财务收款；云收款（收款码）显示为未开通
         binding.lrPayTitle.setVisibility(View.GONE);
         binding.lrPayCode.setVisibility(View.GONE);
         binding.lrNoneYjl.setVisibility(View.GONE);
@@ -246,6 +251,7 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
                 binding.tvCarNumber.setText(StringUtil.parseEmpty(settleUpdateModle.platenumber) + "    " + StringUtil.parseEmpty(settleUpdateModle.customername));
                 binding.tvCarDetails.setText(StringUtil.isEmpty(settleUpdateModle.bullet) ? languagePresenter.getTextLanguageMessage("请完善车型信息") : settleUpdateModle.bullet);
                 binding.tvAllMoney.setText("¥" + StringUtil.parseEmpty(settleUpdateModle.receiveamt));
+                getPaymentActionGetPaymentUrlForZXB();
             }
 
             @Override
@@ -386,6 +392,55 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
             public void onError(Call call, ReturnValue result) {
             }
         });
+    }
+
+    /**
+     * 统筹收银二维码：按本单应收金额取云收款地址，有地址时显示为二维码，没有时显示暂未开通云收款
+     */
+    public void getPaymentActionGetPaymentUrlForZXB() {
+        okHttpManage.execRequest(this, requestManage.postRequest(this, workbenchUrlManage.gatPaymentActionGetPaymentUrlForZXB(this, repairid, settleUpdateModle.receiveamt, "zxb_guwen")), new ResponseCallback() {
+            @Override
+            public void onSuccess(ReturnValue result) {
+                String payUrl = StringUtil.parseEmpty(result.getDataFieldValue("payUrl"));
+                boolean hasUrl = !StringUtil.isEmpty(payUrl);
+                if (hasUrl) {
+                    binding.ivPayCode.setImageBitmap(qrCode(payUrl, 400));
+                }
+                binding.lrPayTitle.setVisibility(hasUrl ? View.VISIBLE : View.GONE);
+                binding.lrPayCode.setVisibility(hasUrl ? View.VISIBLE : View.GONE);
+                binding.lrNonePayUrl.setVisibility(hasUrl ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure(ReturnValue result) {
+                binding.lrNonePayUrl.setVisibility(View.VISIBLE);
+                if (result != null) {
+                    ToastUtil.showToast(RepairOrderUpdateActivity.this, result.Message);
+                }
+            }
+
+            @Override
+            public void onError(Call call, ReturnValue result) {
+            }
+        });
+    }
+
+    /**
+     * 用 zxing 把地址画成 size × size 的黑白二维码
+     */
+    private Bitmap qrCode(String text, int size) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            return null;
+        }
     }
 
     /**

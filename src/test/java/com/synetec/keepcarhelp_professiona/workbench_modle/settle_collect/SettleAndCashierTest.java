@@ -5,18 +5,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.R;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +56,8 @@ public class SettleAndCashierTest extends ShopScreens {
     @Test
     public void takesPartOfTheAmountInCash() {
         RepairOrderUpdateActivity cashier = settleToCashier();
+        assertEquals(View.VISIBLE, cashier.binding.lrNonePayUrl.getVisibility());
+        assertEquals(View.GONE, cashier.binding.lrPayCode.getVisibility());
         cashier.binding.tvCashOrder.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("现金", ((TextView) dialog.findViewById(R.id.tv_account)).getText().toString());
@@ -71,5 +85,25 @@ public class SettleAndCashierTest extends ShopScreens {
         assertEquals("请输入收款金额！", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("SerRepair.SerRepairCashierCheck").isEmpty());
         assertTrue(requests("SerRepair.SerRepairSettlementOrCashier").isEmpty());
+    }
+
+    /** As the home's list opens an order in state "3": the payment code of the amount still due. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showsThePaymentCodeOfTheAmountDue() throws Exception {
+        RepairOrderUpdateActivity cashier = open(RepairOrderUpdateActivity.class,
+                new Intent().putExtra("TITLE_KEY", "粤B24680").putExtra("repairid", "r5"));
+        JSONObject asked = params(requests("PaymentAction.GetPaymentUrlForZXB").get(0));
+        assertEquals("r5", asked.getString("repairId"));
+        assertEquals("1960", asked.getString("amt"));
+        assertEquals(View.VISIBLE, cashier.binding.lrPayCode.getVisibility());
+        assertEquals(View.GONE, cashier.binding.lrNonePayUrl.getVisibility());
+        Bitmap code = ((BitmapDrawable) cashier.binding.ivPayCode.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
+        assertEquals(server.url() + "/pay/zxb", read.getText());
     }
 }
