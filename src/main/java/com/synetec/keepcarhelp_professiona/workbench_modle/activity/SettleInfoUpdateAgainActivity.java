@@ -290,7 +290,7 @@ public class SettleInfoUpdateAgainActivity extends BaseActivity implements View.
             findViewById(R.id.tv_quality).setOnClickListener(this);
         }
 
-        setHourClick(1);
+        tag = 1;
     }
 
     @Override

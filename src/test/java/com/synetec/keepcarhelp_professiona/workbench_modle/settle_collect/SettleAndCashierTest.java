@@ -21,6 +21,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SettleInfoUpdateAgainActivity;
 
 import java.util.Collections;
 
@@ -105,5 +106,14 @@ public class SettleAndCashierTest extends ShopScreens {
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
         assertEquals(server.url() + "/pay/zxb", read.getText());
+    }
+
+    /** As the home's list opens an order in state "4": one load, so each technician is named once. */
+    @Test
+    public void repairDetailLoadsItsTechniciansOnce() {
+        open(SettleInfoUpdateAgainActivity.class, new Intent().putExtra("TITLE_KEY", "粤B24680")
+                .putExtra("repairid", "r3").putExtra("type", 1));
+        assertEquals(1, requests("ZxbRepairAction.GetRepairInfo").size());
+        assertEquals(1, requests("ZxbRepairAction.GetRepairWorkers").size());
     }
 }
