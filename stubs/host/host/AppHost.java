@@ -203,9 +203,9 @@ public class AppHost {
         switch (w[0]) {
             case "type": {
                 View field = find(w[1]);
-                if (tap(field, w[1]) && !field.hasFocus()) field.requestFocus();
+                if (!tap(field, w[1])) break;
                 if (!field.hasFocus()) {
-                    out.println("! " + w[1] + " takes no typing");
+                    out.println("! " + w[1] + " took no focus from the tap: nothing typed");
                     break;
                 }
                 EditText e = (EditText) field;
@@ -523,7 +523,8 @@ public class AppHost {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(n);
             settle();
-            row = rv.findViewHolderForAdapterPosition(n).itemView;
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
+            row = holder == null ? null : holder.itemView;
         } else {
             AbsListView lv = (AbsListView) list;
             int pos = n + (lv instanceof android.widget.ListView ? ((android.widget.ListView) lv).getHeaderViewsCount() : 0);
