@@ -354,7 +354,8 @@ public class AppHost {
             Window w = new Window(root, params.get(i));
             if (w.isActivity() ? root == topDecor : owner(root) == top()) shown.add(w);
         }
-        shown.sort((a, b) -> Boolean.compare(a.isPopup(), b.isPopup()));
+        // as the window manager stacks them: the screen's own window, then dialogs, then pop-ups
+        shown.sort(java.util.Comparator.comparingInt(w -> w.isActivity() ? 0 : w.isPopup() ? 2 : 1));
         return shown;
     }
 
