@@ -36,7 +36,6 @@ import com.synetec.keepcarhelp.workbench_modle.WorkbenchUrlManage;
 import com.synetec.keepcarhelp.workbench_modle.repair.activity.AllocatingTaskActivity;
 import com.synetec.keepcarhelp.workbench_modle.repair.bean.RepairOrderBean;
 import com.synetec.keepcarhelp_professiona.R;
-import com.synetec.keepcarhelp_professiona.workbench_modle.Join_ago_offer.RepairdOfferActivity;
 import com.synetec.keepcarhelp_professiona.databinding.FragmentWorkbenchUpdateNewestAgainBinding;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.AddJoinProjectQuoteUpdateActivity;
 import com.synetec.keepcarhelp_professiona.workbench_modle.activity.CompleteRecordListActivity;
@@ -147,7 +146,6 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
         view.findViewById(R.id.lr_driving).setOnClickListener(this);
         view.findViewById(R.id.lr_hand).setOnClickListener(this);
         view.findViewById(R.id.lr_subscribeOrder).setOnClickListener(this);
-        view.findViewById(R.id.lr_repairdOffer).setOnClickListener(this);
         view.findViewById(R.id.lr_myRanking).setOnClickListener(this);
         view.findViewById(R.id.lr_today).setOnClickListener(this);
         view.findViewById(R.id.lr_week).setOnClickListener(this);
@@ -244,10 +242,6 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                 intent = new Intent(activity, SelectVehicleUpdateActivity.class);
                 intent.putExtra("tag", 1);
                 intent.putExtra("isProfessionaJoinCar", true);
-                break;
-            //报价单
-            case R.id.lr_repairdOffer:
-                intent = new Intent(activity, RepairdOfferActivity.class);
                 break;
             //易车电子面板
             case R.id.lr_ycEPC:
