@@ -12,7 +12,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LocalPlaces;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.List;
 public final class GeocodeSearch {
     private OnGeocodeSearchListener listener;
 
-    public GeocodeSearch(Context context) throws AMapException {
+    public GeocodeSearch(Context context) {
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LocalPlaces;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
@@ -26,7 +25,7 @@ public class PoiSearch {
     private final Query query;
     private OnPoiSearchListener listener;
 
-    public PoiSearch(Context context, Query query) throws AMapException {
+    public PoiSearch(Context context, Query query) {
         this.query = query;
     }
 

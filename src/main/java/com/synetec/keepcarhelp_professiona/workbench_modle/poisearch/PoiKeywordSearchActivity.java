@@ -108,12 +108,8 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         this.lv_search.setAdapter(this.selectPicPopup9Adapter);
         this.aMap.setOnMarkerClickListener(this);
         this.aMap.setInfoWindowAdapter(this);
-        try {
-            this.geocoderSearch = new GeocodeSearch(this);
-            this.geocoderSearch.setOnGeocodeSearchListener(this);
-        } catch (com.amap.api.services.core.AMapException e) {
-            ToastUtil.show(this, e.getErrorMessage());
-        }
+        this.geocoderSearch = new GeocodeSearch(this);
+        this.geocoderSearch.setOnGeocodeSearchListener(this);
         // Order matters. Setting searchText fires onTextChanged, which reads editCity for the tip
         // query, so the city must be filled in first.
         this.editCity.setText(this.city);
@@ -178,13 +174,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         // Ten results per page, which is the unit nextButton steps through.
         this.query.setPageSize(10);
         this.query.setPageNum(this.currentPage);
-        try {
-            this.poiSearch = new PoiSearch(this, this.query);
-        } catch (com.amap.api.services.core.AMapException e) {
-            dissmissProgressDialog();
-            ToastUtil.show(this, e.getErrorMessage());
-            return;
-        }
+        this.poiSearch = new PoiSearch(this, this.query);
         this.poiSearch.setOnPoiSearchListener(this);
         this.poiSearch.searchPOIAsyn();
     }
