@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.synetec.keepcarhelp.base.BaseListAdapter;
 import com.synetec.keepcarhelp.modle.RecorderModle;
+import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp_professiona.R;
 
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ public class VoiceListAdapter extends BaseListAdapter {
 
         // Items must be RecorderModle, or this cast throws.
         RecorderModle modle = (RecorderModle) dataList.get(position);
-        // A positive time shows as seconds, for example 12 becomes "12s". A non-positive time
-        // clears the text, so a recycled row never shows the previous recording's length.
-        if (modle.time > 0)
+        // A positive time shows as seconds, for example 12 becomes "12s". An empty or non-positive
+        // time clears the text, so a recycled row never shows the previous recording's length.
+        if (!StringUtil.isEmpty(modle.time) && modle.time > 0)
             holder.tv_time.setText(modle.time + "s");
         else
             holder.tv_time.setText("");
