@@ -92,17 +92,4 @@ public class ImageUtil {
         }
         context.startActivity(intent);
     }
-
-    /**
-     * 删除本地的图片文件（如为视频生成的缩略图），并通知媒体库。
-     */
-    public static void deleteImage(Context context, String path) {
-        if (StringUtil.isEmpty(path)) {
-            return;
-        }
-        File file = new File(path);
-        if (file.exists() && file.delete()) {
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        }
-    }
 }
