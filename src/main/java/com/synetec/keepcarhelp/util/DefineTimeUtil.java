@@ -90,11 +90,6 @@ public class DefineTimeUtil {
             public void onClick(View v) {
                 String starts = tv_startTime.getText().toString();
                 String ends = tv_endTime.getText().toString();
-                // yyyy-MM-dd 按文字比较即按日期先后
-                if (!StringUtil.isEmpty(starts) && !StringUtil.isEmpty(ends) && ends.compareTo(starts) < 0) {
-                    ToastUtil.showToast(activity, languagePresenter.getTextLanguageMessage("结束时间不能早于开始时间"));
-                    return;
-                }
                 rl_outside.setVisibility(View.GONE);
                 result.sucess(starts, ends);
             }

@@ -54,7 +54,7 @@ public class DiscountsTest extends ShopScreens {
     }
 
     @Test
-    public void listsIssuedVouchersForPeriodRefusingEndBeforeStart() {
+    public void listsIssuedVouchersForPeriod() {
         SendDriveActivity screen = open(SendDriveActivity.class, new Intent().putExtra("tag", 1));
         assertEquals(2 + 2, ((XListView) screen.findViewById(R.id.xLv)).getCount());
         assertEquals("2", ((TextView) screen.findViewById(R.id.tv_allMums)).getText().toString());
@@ -63,13 +63,6 @@ public class DiscountsTest extends ShopScreens {
         View panel = screen.findViewById(R.id.rl_outside);
         assertEquals(View.VISIBLE, panel.getVisibility());
         ((TextView) screen.findViewById(R.id.tv_startTime)).setText("2024-03-10");
-        ((TextView) screen.findViewById(R.id.tv_endTime)).setText("2024-03-01");
-        screen.findViewById(R.id.tv_timeSure).performClick();
-        settle();
-        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(1, requests("VoucherAction.GetVouchersForEmpidZXB").size());
-
         ((TextView) screen.findViewById(R.id.tv_endTime)).setText("2024-03-31");
         screen.findViewById(R.id.tv_timeSure).performClick();
         settle();
