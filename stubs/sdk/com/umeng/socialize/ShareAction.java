@@ -1,13 +1,18 @@
 /*
  * Stand-in for the umeng share SDK (com.umeng.socialize), which Maven Central does not serve. Only
- * what the app calls. No share is sent anywhere: ShareAction offers the platforms in a plain board
- * and reports each share to its UMShareListener (start, then result) on the main thread.
+ * what the app calls. ShareAction offers the platforms in a plain board and hands each share to
+ * the phone's share (ACTION_SEND to the platform's app: the text with the link, the picture as a
+ * PNG file), then reports it to its UMShareListener (start, then result, or an error) on the main
+ * thread.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,6 +22,8 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,26 +102,58 @@ public class ShareAction {
         }).show();
     }
 
-    /** 报告分享：没有平台或没有内容时失败，否则开始、成功 */
+    /** 分享：把文字（连同链接）和图片交给所选平台的应用，再报告结果；没有平台或没有内容时报错 */
     public void share() {
         final List<UMShareListener> targets = new ArrayList<UMShareListener>(listeners);
         if (callback != null && !targets.contains(callback)) {
             targets.add(callback);
         }
         final SHARE_MEDIA media = platform;
-        final boolean empty = text == null && web == null && (image == null || image.bitmap == null);
+        String link = web == null || web.url == null || web.url.isEmpty() ? null : web.url;
+        final String words = text == null ? link : link == null ? text : text + " " + link;
+        final Bitmap picture = image == null ? null : image.bitmap;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                for (UMShareListener listener : targets) {
-                    if (media == null || empty) {
-                        listener.onError(media, new IllegalStateException(media == null ? "no platform" : "nothing to share"));
-                    } else {
+                Exception error = null;
+                if (media == null || (words == null && picture == null)) {
+                    error = new IllegalStateException(media == null ? "no platform" : "nothing to share");
+                } else {
+                    for (UMShareListener listener : targets) {
                         listener.onStart(media);
+                    }
+                    try {
+                        activity.startActivity(sendIntent(media, words, picture));
+                    } catch (Exception e) {
+                        error = e;
+                    }
+                }
+                for (UMShareListener listener : targets) {
+                    if (error != null) {
+                        listener.onError(media, error);
+                    } else {
                         listener.onResult(media);
                     }
                 }
             }
         });
+    }
+
+    private Intent sendIntent(SHARE_MEDIA media, String words, Bitmap picture) throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setPackage(media.appPackage).setType("text/plain");
+        if (words != null) {
+            send.putExtra(Intent.EXTRA_TEXT, words);
+        }
+        if (picture != null) {
+            File file = new File(activity.getExternalCacheDir(), "share_" + System.currentTimeMillis() + ".png");
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } finally {
+                out.close();
+            }
+            send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)).setType("image/png");
+        }
+        return send;
     }
 }

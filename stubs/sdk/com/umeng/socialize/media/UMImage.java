@@ -1,7 +1,6 @@
 /*
  * Stand-in for the umeng share SDK (com.umeng.socialize), which Maven Central does not serve. Only
- * what the app calls. No share is sent anywhere: ShareAction offers the platforms in a plain board
- * and reports each share to its UMShareListener (start, then result) on the main thread.
+ * what the app calls; ShareAction hands each share to the phone's share (ACTION_SEND).
  */
 package com.umeng.socialize.media;
 

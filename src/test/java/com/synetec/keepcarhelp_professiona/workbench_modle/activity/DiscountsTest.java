@@ -6,25 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import backend.ShopServer;
 
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp.util.XListView;
 import com.synetec.keepcarhelp_professiona.R;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J21: a voucher shared for a picked vehicle; issued vouchers listed for a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountsTest extends ShopScreens {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sharesVoucherForPickedVehicle() throws Exception {
         DiscountsActivity list = open(DiscountsActivity.class, new Intent());
         ListView lv = list.findViewById(R.id.lv);
@@ -33,7 +41,7 @@ public class DiscountsTest extends ShopScreens {
         assertEquals("e_null_1001_v1_0", params(requests("CompanyAction.GetShareQrCodeZXB").get(0)).getString("qrCodeType"));
 
         show.findViewById(R.id.tv_selectCar).performClick();
-        Intent pick = shadowOf(show).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(show).getNextStartedActivity();
         assertTrue(pick.getBooleanExtra("isDiscountsShow", false));
         shadowOf(show).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putExtra("customerid", "c2").putExtra("myCarCode", "粤B67890").putExtra("serverid", "102"));
@@ -45,12 +53,19 @@ public class DiscountsTest extends ShopScreens {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
         assertEquals(1, requests("VoucherAction.GetOriginalForZXB").size());
-        // 没有小程序（ghid 为空）时在子线程取二维码图片再分享
-        for (int i = 0; i < 200 && !"WEIXIN 分享成功啦".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        // 没有小程序（ghid 为空）时在子线程取二维码图片，连同文字交给微信
+        for (int i = 0; i < 200 && shadowOf(show).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             settle();
         }
-        assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
+        Intent sent = shadowOf(show).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("示例应用", sent.getStringExtra(Intent.EXTRA_TEXT));
+        Uri picture = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        byte[] qrCode = Files.readAllBytes(Paths.get(ShopServer.DEFAULT_REPLIES).resolveSibling("files/qrcode.png"));
+        byte[] shared = Files.readAllBytes(Paths.get(picture.getPath()));
+        assertTrue(BitmapFactory.decodeByteArray(qrCode, 0, qrCode.length).sameAs(BitmapFactory.decodeByteArray(shared, 0, shared.length)));
     }
 
     @Test
