@@ -1,57 +1,24 @@
 /*
  * Stand-in for com.bm.library.PhotoView (the PhotoView library by bm-x), which Maven Central does
- * not serve. An ImageView that zooms once enable() is called: two fingers scale the picture
- * (1x to 3x) and a double tap toggles between 1x and 2x. Only what ImageDispose02Activity calls.
+ * not serve. The zoom is the app's own com.synetec.keepcarhelp.view.PhotoView (two fingers scale
+ * the picture 1x to 3x, a double tap toggles 2x, one finger moves the zoomed picture); this adds
+ * only enable(), which ImageDispose02Activity calls on each picture.
  */
 package com.bm.library;
 
 import android.content.Context;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
-import android.widget.ImageView;
 
-public class PhotoView extends ImageView {
-    private boolean zoomEnabled;
-    private final ScaleGestureDetector scaleDetector;
-    private final GestureDetector tapDetector;
+public class PhotoView extends com.synetec.keepcarhelp.view.PhotoView {
 
     public PhotoView(Context context) {
         super(context);
-        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                zoomTo(getScaleX() * detector.getScaleFactor());
-                return true;
-            }
-        });
-        tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                zoomTo(getScaleX() > 1f ? 1f : 2f);
-                return true;
-            }
-        });
     }
 
-    /** Turns zooming on. */
+    /**
+     * Turns zooming on: the app's PhotoView draws its zoom through the image matrix, which the
+     * scale type the caller set (FIT_CENTER) ignores; MATRIX shows it (the fit is its base matrix).
+     */
     public void enable() {
-        zoomEnabled = true;
-    }
-
-    private void zoomTo(float scale) {
-        scale = Math.max(1f, Math.min(scale, 3f));
-        setScaleX(scale);
-        setScaleY(scale);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!zoomEnabled) {
-            return super.onTouchEvent(event);
-        }
-        scaleDetector.onTouchEvent(event);
-        tapDetector.onTouchEvent(event);
-        return true;
+        setScaleType(ScaleType.MATRIX);
     }
 }
