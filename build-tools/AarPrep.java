@@ -3,7 +3,8 @@
 // 2. Copies the classes of each AAR's classes.jar (and libs/*.jar) into classes/ (main AARs)
 //    or testClasses/ (AARs only in testAars/), so Maven puts them on the class path
 //    without system-scope dependencies.
-// 3. Runs aapt once: app res first, then every AAR's res/ as auto-added overlays, with
+// 3. Runs aapt once: app res first (res: folders split by ':', src/main/res then the stand-ins'
+//    stubs/sdk-res), then every AAR's res/ as auto-added overlays, with
 //    --extra-packages for every AAR package that has an R.txt, so that e.g.
 //    android.support.compat.R and android.support.v7.recyclerview.R exist.
 import java.io.*;
@@ -43,7 +44,7 @@ public class AarPrep {
         List<String> cmd = new ArrayList<>(List.of(o.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
                 "--auto-add-overlay", "-M", o.get("manifest"), "-I", o.get("framework"),
                 "-J", o.get("gen"), "-F", o.get("apk")));
-        cmd.add("-S"); cmd.add(o.get("res"));
+        for (String r : o.get("res").split(":")) { cmd.add("-S"); cmd.add(r); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         String assets = o.get("assets");
         if (assets != null && Files.isDirectory(Paths.get(assets))) { cmd.add("-A"); cmd.add(assets); }
