@@ -83,6 +83,11 @@ public class QuotationTest extends ShopScreens {
         assertEquals("2", edited.getString("qty"));
         assertEquals("250", edited.getString("price"));
 
+        // 合计（项目 80 + 配件 268）按两位小数显示
+        quote.findViewById(R.id.tv_select).performClick();
+        View totals = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("348.00", ((android.widget.TextView) totals.findViewById(R.id.tv_money_all)).getText().toString());
+
         quote.findViewById(R.id.tv_offer).performClick();
         Dialog send = ShadowDialog.getLatestDialog();
         ((EditText) send.findViewById(R.id.et_discount)).setText("400");

@@ -17,6 +17,8 @@ import com.synetec.keepcarhelp_professiona.MainUpdateActivity;
 import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -37,6 +39,9 @@ public class ReceiveCarTest extends ReceptionScreens {
         Activity form = next(centre);
         assertEquals(ClinetJoinCarActivity.class, form.getClass());
         settle();
+        // 距上次到店（2024-05-02）的天数
+        assertEquals(ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 2), LocalDate.now()) + "天",
+                ((TextView) form.findViewById(R.id.tv_lastService)).getText().toString());
 
         // 里程是必填项（GetRequireFieldInfo: intoMile），空着就不接车
         EditText mileage = (EditText) form.findViewById(R.id.et_mileage);

@@ -64,7 +64,11 @@ public class DispatchTest extends ShopScreens {
         assertEquals("提成比例分配不可超过100%,请确认!", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("ZxbRepairAction.AddRepairWorks").isEmpty());
 
-        ((EditText) rows.getAdapter().getView(0, null, rows).findViewById(R.id.et_rate)).setText("60");
+        // 提成金额 = 派工金额 18 × 比例，截到分而不四舍五入：18 × 66.7% = 12.006 → 12
+        View first = rows.getAdapter().getView(0, null, rows);
+        ((EditText) first.findViewById(R.id.et_rate)).setText("66.7");
+        ((EditText) rows.getAdapter().getView(1, null, rows).findViewById(R.id.et_rate)).setText("33.3");
+        assertEquals("12", ((android.widget.TextView) first.findViewById(R.id.tv_money)).getText().toString());
         rates.findViewById(R.id.tv_ok).performClick();
         settle();
         JSONObject sent = params(requests("ZxbRepairAction.AddRepairWorks").get(0));
@@ -72,9 +76,9 @@ public class DispatchTest extends ShopScreens {
         assertEquals("r2", sent.getString("repairId"));
         JSONArray detail = JSON.parseArray(sent.getString("detail"));
         assertEquals("u1", detail.getJSONObject(0).getString("userid"));
-        assertEquals("60", detail.getJSONObject(0).getString("rate"));
+        assertEquals("66.7", detail.getJSONObject(0).getString("rate"));
         assertEquals("u2", detail.getJSONObject(1).getString("userid"));
-        assertEquals("40", detail.getJSONObject(1).getString("rate"));
+        assertEquals("33.3", detail.getJSONObject(1).getString("rate"));
         assertEquals(MainUpdateActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(workers).getNextStartedActivity().getComponent().getClassName());
     }
