@@ -10,7 +10,7 @@
  * search ID          press the keyboard's search key in the field
  * tap ID|TEXT        tap the view with that id name, or showing that text
  * row ID N           bring row N (from 0) of the list onto the screen and tap it ("-": the only list with no id)
- * scroll ID [up]     drag the scroll view or list about one screen down (or up)
+ * scroll ID [up]     drag the scroll view or list about one screen down (or up) ("-": the only one with no id)
  * swipe ID [back]    swipe the pager to its next page (or the one before)
  * draw ID X,Y X,Y…   draw one stroke on the view (points in its pixels)
  * hold ID MS         press the view, keep the finger there MS milliseconds, let go
@@ -225,7 +225,7 @@ public class AppHost {
                 row(find(w[1]), Integer.parseInt(w[2]), w[1]);
                 break;
             case "scroll": {
-                View v = find(w[1]);
+                View v = "-".equals(w[1]) ? only(this::collectScrollers) : find(w[1]);
                 Rect r = reach(v, w[1]);
                 if (r != null) {
                     boolean up = w.length > 2 && "up".equals(w[2]);
@@ -374,10 +374,7 @@ public class AppHost {
         List<View> found = new ArrayList<>();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i).root;
-            if (key.equals("-")) {
-                collectLists(root, found);
-                continue;
-            }
+            if (key.equals("-")) return only(this::collectLists);
             String name = hash > 0 ? key.substring(0, hash) : key;
             int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
             if (id == 0) id = root.getResources().getIdentifier(name, "id", "android");
@@ -386,10 +383,6 @@ public class AppHost {
             if (!found.isEmpty()) return found.get(0);
             View v = findByText(root, key);
             if (v != null) return v;
-        }
-        if (key.equals("-")) {
-            if (found.size() != 1) throw new IllegalArgumentException(found.size() + " lists without an id are showing");
-            return found.get(0);
         }
         if (hash > 0 && found.size() > Integer.parseInt(key.substring(hash + 1))) {
             return found.get(Integer.parseInt(key.substring(hash + 1)));
@@ -405,7 +398,19 @@ public class AppHost {
         }
     }
 
-    private static void collectLists(View v, List<View> found) {
+    /** "-": the only list (or scroll view) with no id that is showing, in the top window that shows one. */
+    private View only(java.util.function.BiConsumer<View, List<View>> collector) {
+        List<Window> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            collector.accept(windows.get(i).root, found);
+            if (found.size() > 1) throw new IllegalArgumentException(found.size() + " without an id are showing");
+            if (found.size() == 1) return found.get(0);
+        }
+        throw new IllegalArgumentException("none without an id is showing");
+    }
+
+    private void collectLists(View v, List<View> found) {
         if (!v.isShown()) return;
         if ((v instanceof AdapterView || v instanceof RecyclerView) && v.getId() == View.NO_ID) found.add(v);
         if (v instanceof ViewGroup) {
@@ -413,10 +418,20 @@ public class AppHost {
         }
     }
 
+    private void collectScrollers(View v, List<View> found) {
+        if (!v.isShown()) return;
+        boolean scroller = v instanceof android.widget.ScrollView || v instanceof android.support.v4.widget.NestedScrollView
+                || v instanceof AbsListView || v instanceof RecyclerView;
+        if (scroller && v.getId() == View.NO_ID && v.canScrollVertically(1) | v.canScrollVertically(-1)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectScrollers(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
     private static View findByText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
+        if (v instanceof TextView && ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
