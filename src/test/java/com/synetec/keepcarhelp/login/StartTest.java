@@ -16,9 +16,13 @@ import android.widget.TextView;
 import app.BaseApplication;
 
 import com.synetec.keepcarhelp.ShopScreens;
+import com.synetec.keepcarhelp.client_modle.activity.RepairDetailsActivity;
+import com.synetec.keepcarhelp.client_modle.activity.VisitDetailsActivity;
 import com.synetec.keepcarhelp.util.SharepreferenceUtil;
 import com.synetec.keepcarhelp_professiona.MainUpdateActivity;
 import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SettleInfoUpdateAgainActivity;
+import com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect.RepairOrderUpdateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start (J1, J2's login, J4): guide, login, home, against the backend stand-in's shop. */
+/** The start (J1, J2's login, J4): guide, login, home and its order router, against the backend stand-in's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ShopScreens {
 
@@ -72,8 +76,26 @@ public class StartTest extends ShopScreens {
     @Test
     public void homeShowsTheShopsOrders() {
         Activity home = open(MainUpdateActivity.class, new Intent());
-        assertEquals(4, ((ListView) home.findViewById(R.id.lv)).getCount());
+        assertEquals(8, ((ListView) home.findViewById(R.id.lv)).getCount());
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_subscribeOrderNum)).getText().toString());
         assertFalse(requests("ZxbRepairAction.GetSerRepairForIn").isEmpty());
+    }
+
+    /** The home opens an order by its state: 3 the cashier, 4 the repair details, -4 the order's details, 5 visited the visit. */
+    @Test
+    public void homeOpensEachOrderByItsState() {
+        Activity home = open(MainUpdateActivity.class, new Intent());
+        ListView orders = home.findViewById(R.id.lv);
+        Class<?>[] screens = {RepairOrderUpdateActivity.class, SettleInfoUpdateAgainActivity.class, RepairDetailsActivity.class, VisitDetailsActivity.class};
+        String[] plates = {"粤B33333", "粤B12345", "粤B67890", "粤B67890"};
+        Intent next = null;
+        for (int i = 0; i < screens.length; i++) {
+            orders.performItemClick(null, 4 + i, 0);
+            next = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(plates[i], next.getStringExtra("TITLE_KEY"));
+        }
+        assertTrue(next.getBooleanExtra("IS_VISIT", false));
+        assertEquals("r01", next.getStringExtra("DATA_ID_KEY"));
     }
 }

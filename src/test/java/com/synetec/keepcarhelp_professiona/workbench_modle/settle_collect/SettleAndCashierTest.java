@@ -7,11 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.R;
+import com.synetec.keepcarhelp_professiona.workbench_modle.activity.SettleInfoUpdateAgainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: settle an order with a parts discount, then take part of the amount in cash. */
+/** J15: settle an order with a parts discount, then take part of the amount in cash; a part's price in the repair details. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleAndCashierTest extends ShopScreens {
 
-    /** As the home's order list opens r3, in state "2", settled on to the cashier. */
+    /** As the home's order list opens r5, in state "2", settled on to the cashier. */
     private RepairOrderUpdateActivity settleToCashier() {
         SettleUpdateActivity settle = open(SettleUpdateActivity.class,
-                new Intent().putExtra("repairid", "r3").putExtra("platenumber", "粤B24680"));
+                new Intent().putExtra("repairid", "r5").putExtra("platenumber", "粤B24680"));
         EditText partsDiscount = settle.findViewById(R.id.et_prod);
         partsDiscount.requestFocus();
         partsDiscount.setText("10");
@@ -60,6 +62,25 @@ public class SettleAndCashierTest extends ShopScreens {
         TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         Shadows.shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("智修宝到账1000元", Shadows.shadowOf(speech).getLastSpokenText());
+    }
+
+    /** The repair details of r7: a part's new price goes out with its document ids, and the totals follow the reply. */
+    @Test
+    public void repairDetailsEditAPartsPrice() {
+        SettleInfoUpdateAgainActivity detail = open(SettleInfoUpdateAgainActivity.class, new Intent().putExtra("repairid", "r7").putExtra("type", 1));
+        detail.findViewById(R.id.tv_prodInfo).performClick();
+        settle();
+        ListView lines = detail.findViewById(R.id.lv_projectAndProd);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_edit_materials).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_chang02)).setText("95");
+        edit.findViewById(R.id.tv_ok).performClick();
+        settle();
+        JSONObject sent = params(requests("ZxbRepairAction.EditRepairSettlementProduct").get(0));
+        assertEquals("95", sent.getString("price"));
+        assertEquals("a14", sent.getString("id"));
+        assertEquals("r7", sent.getString("mid"));
+        assertEquals("¥95", ((TextView) detail.findViewById(R.id.tv_prod)).getText().toString());
     }
 
     @Test
