@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the quotation of the received car's order r3: add lines, edit a part, confirm; the rights check. */
+/** J10: the quotation of the received car's order r3: add lines, edit a part, confirm; the rights check; r1's attached project and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationTest extends ShopScreens {
 
@@ -98,6 +98,25 @@ public class QuotationTest extends ShopScreens {
         assertEquals("48", confirmed.getString("discount"));
         assertEquals(AllocatingTaskActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(quote).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On the in-factory r1: an attached project is deleted by its own call, and 取消维修 cancels the order and closes the quote. */
+    @Test
+    public void deletesAnAttachedProjectAndCancelsTheRepair() {
+        ClientRecordParamtModle order = new ClientRecordParamtModle();
+        order.repairid = "r1";
+        AddJoinProjectQuoteUpdateActivity quote = open(AddJoinProjectQuoteUpdateActivity.class, new Intent().putExtra("clientRecordParamtModle", order));
+        ListView lines = quote.findViewById(R.id.lv_projectOrProd);
+        row(lines, lines.getAdapter().getCount() - 1).findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("d7", params(requests("ZXBRepairAction.RepairAttachsDelete").get(0)).getString("id"));
+        assertTrue(requests("SerRepair.DeleteSerRepairDetailById").isEmpty());
+        quote.findViewById(R.id.tv_cancleRepaird).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("r1", params(requests("ZXBRepairAction.RepairCancelled").get(0)).getString("repairId"));
+        assertTrue(quote.isFinishing());
     }
 
     /** Moving a part to the manufacturer's account needs the right zxbUnRepairSourceType, which the shop's user lacks. */
