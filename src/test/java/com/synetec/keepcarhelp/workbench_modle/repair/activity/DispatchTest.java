@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
+import com.synetec.keepcarhelp.workbench_modle.activity.AddProjectActivity;
 import com.synetec.keepcarhelp.workbench_modle.activity.JobMoreSelectUpdateActivity;
 import com.synetec.keepcarhelp_professiona.MainUpdateActivity;
 import com.synetec.keepcarhelp_professiona.R;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: dispatch an order's task to technicians with their commission rates, and complete the order. */
+/** J12: dispatch an order's task to technicians with their commission rates, add an extra item, and complete the order. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest extends ShopScreens {
 
@@ -77,6 +78,23 @@ public class DispatchTest extends ShopScreens {
         assertEquals("40", detail.getJSONObject(1).getString("rate"));
         assertEquals(MainUpdateActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(workers).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 增项 on a task, answered 是, adds the picked project to the order as an extra item. */
+    @Test
+    public void addsAProjectAsAnExtraItem() {
+        AllocatingTaskActivity order = openOrder();
+        ListView tasks = order.findViewById(R.id.lv_task);
+        tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.tv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AddProjectActivity projects = follow(order, AddProjectActivity.class);
+        ListView list = projects.findViewById(R.id.xListView);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        projects.findViewById(R.id.tv_add).performClick();
+        settle();
+        JSONObject sent = params(requests("ZxbRepairAction.RepairArrageAddNew").get(0));
+        assertEquals("1", sent.getString("isworking"));
+        assertEquals("四轮定位", JSON.parseArray(sent.getString("projects")).getJSONObject(0).getString("Pname"));
     }
 
     @Test
