@@ -11,6 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.R;
 
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Stock and in/out documents against the stand-in shop (part g1 机油 has three movements; RK001 holds two parts). */
+/** Stock and in/out documents against the stand-in shop (part g1 机油 has three movements; RK001 holds two parts; TL001 returns a part of r2). */
 @RunWith(RobolectricTestRunner.class)
 public class StockAndInOutTest extends ShopScreens {
     /** The first row of the list (after XListView's header). */
@@ -58,5 +59,25 @@ public class StockAndInOutTest extends ShopScreens {
         ListAdapter parts = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv)).getAdapter();
         assertEquals(2, parts.getCount());
         assertTrue(parts.getItem(1).toString().contains("机油滤清器"));
+    }
+
+    @Test
+    public void returnDocumentShowsItsPartAndIsDeleted() throws Exception {
+        OutInWhidActivity docs = Robolectric.buildActivity(OutInWhidActivity.class).setup().get();
+        settle();
+        ListView list = docs.findViewById(R.id.xLv);
+        int at = list.getHeaderViewsCount() + 3;
+        View row = list.getAdapter().getView(at, null, list);
+        assertEquals("退料入仓", ((TextView) row.findViewById(R.id.tv_whidType)).getText().toString());
+        list.performItemClick(row, at, 0);
+        settle();
+        JSONObject asked = params(requests("SerRepair.GetSerReturnProductById").get(0));
+        assertEquals("r2", asked.getString("repairid"));
+        assertEquals("io4", asked.getString("mid"));
+        assertTrue(((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv)).getAdapter().getItem(0).toString().contains("前刹车片"));
+        row.findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("io4", params(requests("SerRepair.DeleteSerReturnProduct").get(0)).getString("mid"));
     }
 }
