@@ -66,7 +66,7 @@ public class MemoAndSignatureTest extends ShopScreens {
 
     @Test
     public void drawsSavesAndUploadsTheCompletionSignature() {
-        Intent intent = new Intent().putExtra("repairid", "r2").putExtra("type", 2);
+        Intent intent = new Intent().putExtra("repairid", "r5").putExtra("type", 2);
         SignatureActivity signing = open(SignatureActivity.class, intent);
         View pad = signing.findViewById(R.id.signaturePad_completion);
         assertTrue(!signing.findViewById(R.id.tv_save).isEnabled());
@@ -81,7 +81,7 @@ public class MemoAndSignatureTest extends ShopScreens {
         signing.findViewById(R.id.tv_save).performClick();
         settle();
         JSONObject saved = params(requests("ZXBRepairAction.RepairSignature").get(0));
-        assertEquals("r2", saved.getString("repairid"));
+        assertEquals("r5", saved.getString("repairid"));
         assertEquals("2", saved.getString("state"));
         assertTrue(saved.getString("img"), saved.getString("img").startsWith(server.url() + "/upload/") && saved.getString("img").endsWith(".jpg"));
         assertTrue(signing.isFinishing());
