@@ -882,8 +882,31 @@ public class AppHost {
         }
     }
 
+    /** A content provider of the phone's own, read only. */
+    public abstract static class PhoneProvider extends android.content.ContentProvider {
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     /** A small book of the phone's own, kept in SQLite so that a query's selection and order work. */
-    public abstract static class PhoneBook extends android.content.ContentProvider {
+    public abstract static class PhoneBook extends PhoneProvider {
         private SQLiteDatabase db;
 
         /** The table's columns (the first the row id) and rows. */
@@ -909,26 +932,6 @@ public class AppHost {
         @Override
         public Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             return db.query("book", projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 
@@ -969,7 +972,7 @@ public class AppHost {
      * The phone's media store, as far as handing a picture file to the camera asks it (the
      * platform scans a file:// output before starting the camera): a scanned file keeps its address.
      */
-    public static class PhoneMediaStore extends android.content.ContentProvider {
+    public static class PhoneMediaStore extends PhoneProvider {
         @Override
         public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
             android.os.Bundle out = new android.os.Bundle();
@@ -985,26 +988,6 @@ public class AppHost {
         @Override
         public Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             return null;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }
