@@ -192,6 +192,7 @@ public class AppHost {
             } catch (Exception e) {
                 out.println("! " + e);
             }
+            clock(400); // the user looks before acting again: what moves comes to rest
             settle();
             printScreen();
         }

@@ -78,9 +78,8 @@ public class BaseActivity extends FragmentActivity {
         okHttpManage = OkHttpManage.getInstance();
         requestManage = RequestManage.getInstance();
         languagePresenter = new LanguagePresenter(this);
-        // initView looks views up right after super.onCreate. A subclass must set its content view
-        // before calling super.onCreate, or tv_title and rl_back stay null and the title and back
-        // button do nothing.
+        // A subclass that set its content view before super.onCreate gets its title and back button
+        // here; one that sets it later gets them in onContentChanged.
         initView();
         urlManage = new LoginUrlManage(this);
         workbenchUrlManage = new  WorkbenchUrlManage();
@@ -92,6 +91,12 @@ public class BaseActivity extends FragmentActivity {
         // Registered so that FinishSelectActivity can close this activity together with the others
         // it holds.
         FinishSelectActivity.getInstance().addActivity(BaseActivity.this);
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        initView();
     }
 
     private void initView() {

@@ -36,7 +36,6 @@ public class UpdateClientInfoActivity extends BaseActivity implements View.OnCli
         clientUrlManage = new ClientUrlManage(this);
         clientBean = (ClientBean) getIntent().getSerializableExtra("clientBean");
         binding.lrClientDatum.setOnClickListener(this);
-        findViewById(R.id.rl_back).setOnClickListener(this);
         fillData();
     }
 
@@ -53,9 +52,6 @@ public class UpdateClientInfoActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rl_back:
-                finish();
-                break;
             case R.id.lr_clientDatum://客户资料
                 Intent intent = new Intent(this, UpdateClientActivity.class);
                 intent.putExtra(UpdateClientActivity.DATA_ID_KEY, clientBean.id);
