@@ -226,7 +226,9 @@ public class AppHost {
                 row(find(w[1]), Integer.parseInt(w[2]), w[1]);
                 break;
             case "scroll": {
-                View v = "-".equals(w[1]) ? only(this::collectScrollers) : find(w[1]);
+                View v = "-".equals(w[1]) ? only(x -> (x instanceof android.widget.ScrollView || x instanceof android.support.v4.widget.NestedScrollView
+                        || x instanceof AbsListView || x instanceof RecyclerView) && x.getId() == View.NO_ID
+                        && (x.canScrollVertically(1) || x.canScrollVertically(-1))) : find(w[1]);
                 Rect r = reach(v, w[1]);
                 if (r != null) {
                     boolean up = w.length > 2 && "up".equals(w[2]);
@@ -344,9 +346,8 @@ public class AppHost {
 
     /** The top screen's window and the dialogs and pop-ups showing over it, bottom first. */
     private List<Window> windows() {
-        Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
-        List<View> views = ReflectionHelpers.getField(global, "mViews");
-        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        List<View> views = ReflectionHelpers.getField(windowManager(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(windowManager(), "mParams");
         List<Window> shown = new ArrayList<>();
         View topDecor = top().getWindow().getDecorView();
         for (int i = 0; i < views.size(); i++) {
@@ -360,6 +361,10 @@ public class AppHost {
         return shown;
     }
 
+    private static Object windowManager() {
+        return ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
+    }
+
     /** The activity a dialog's or pop-up's window belongs to. */
     private static Activity owner(View root) {
         android.content.Context c = root.getContext();
@@ -370,20 +375,19 @@ public class AppHost {
     }
 
     private View find(String key) {
+        if (key.equals("-")) return only(v -> (v instanceof AdapterView || v instanceof RecyclerView) && v.getId() == View.NO_ID);
         List<Window> windows = windows();
         int hash = key.lastIndexOf('#');
         List<View> found = new ArrayList<>();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i).root;
-            if (key.equals("-")) return only(this::collectLists);
             String name = hash > 0 ? key.substring(0, hash) : key;
             int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
             if (id == 0) id = root.getResources().getIdentifier(name, "id", "android");
-            if (id != 0) collect(root, id, found);
+            for (View v : shown(root)) if (id != 0 && v.getId() == id) found.add(v);
             if (hash > 0) continue;
             if (!found.isEmpty()) return found.get(0);
-            View v = findByText(root, key);
-            if (v != null) return v;
+            for (View v : shown(root)) if (v instanceof TextView && isShowing((TextView) v, key)) return v;
         }
         if (hash > 0 && found.size() > Integer.parseInt(key.substring(hash + 1))) {
             return found.get(Integer.parseInt(key.substring(hash + 1)));
@@ -391,56 +395,38 @@ public class AppHost {
         throw new IllegalArgumentException("no view " + key);
     }
 
-    private static void collect(View v, int id, List<View> found) {
-        if (!v.isShown()) return;
-        if (v.getId() == id) found.add(v);
+    /** The views of a window that are shown, parents before children. */
+    private static List<View> shown(View root) {
+        List<View> all = new ArrayList<>();
+        if (root.isShown()) addShown(root, all);
+        return all;
+    }
+
+    private static void addShown(View v, List<View> all) {
+        all.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) addShown(child, all);
+            }
         }
     }
 
-    /** "-": the only list (or scroll view) with no id that is showing, in the top window that shows one. */
-    private View only(java.util.function.BiConsumer<View, List<View>> collector) {
+    /** Whether the view shows that text (or, empty, that hint). */
+    private static boolean isShowing(TextView v, String text) {
+        return text.equals(v.getText().toString().trim()) || v.getText().length() == 0 && text.equals(String.valueOf(v.getHint()));
+    }
+
+    /** "-": the only view of that kind with no id that is showing, in the top window that shows one. */
+    private View only(java.util.function.Predicate<View> kind) {
         List<Window> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
-            collector.accept(windows.get(i).root, found);
+            for (View v : shown(windows.get(i).root)) if (kind.test(v)) found.add(v);
             if (found.size() > 1) throw new IllegalArgumentException(found.size() + " without an id are showing");
             if (found.size() == 1) return found.get(0);
         }
         throw new IllegalArgumentException("none without an id is showing");
-    }
-
-    private void collectLists(View v, List<View> found) {
-        if (!v.isShown()) return;
-        if ((v instanceof AdapterView || v instanceof RecyclerView) && v.getId() == View.NO_ID) found.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), found);
-        }
-    }
-
-    private void collectScrollers(View v, List<View> found) {
-        if (!v.isShown()) return;
-        boolean scroller = v instanceof android.widget.ScrollView || v instanceof android.support.v4.widget.NestedScrollView
-                || v instanceof AbsListView || v instanceof RecyclerView;
-        if (scroller && v.getId() == View.NO_ID && v.canScrollVertically(1) | v.canScrollVertically(-1)) found.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectScrollers(((ViewGroup) v).getChildAt(i), found);
-        }
-    }
-
-    private static View findByText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof TextView && ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint()))) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findByText(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     // ---- the finger ----
@@ -520,16 +506,8 @@ public class AppHost {
     private void clock(long ms) {
         for (long t = 0; t < ms; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
-            if (!stack.isEmpty()) for (Window w : windows()) scrollFrame(w.root);
-        }
-    }
-
-    /** What drawing a frame does for scrolling: each view's scroller moves it on (a pager settling, a fling). */
-    private static void scrollFrame(View v) {
-        if (!v.isShown()) return;
-        v.computeScroll();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollFrame(((ViewGroup) v).getChildAt(i));
+            // what drawing a frame does for scrolling: each view's scroller moves it on (a pager settling, a fling)
+            if (!stack.isEmpty()) for (Window w : windows()) for (View v : shown(w.root)) v.computeScroll();
         }
     }
 
@@ -560,22 +538,12 @@ public class AppHost {
     private void date(String ymd) {
         List<Window> windows = windows();
         DatePicker picker = null;
-        for (int i = windows.size() - 1; i >= 0 && picker == null; i--) picker = findPicker(windows.get(i).root);
+        for (int i = windows.size() - 1; i >= 0 && picker == null; i--) {
+            for (View v : shown(windows.get(i).root)) if (picker == null && v instanceof DatePicker) picker = (DatePicker) v;
+        }
         if (picker == null) throw new IllegalStateException("no date picker is showing");
         String[] d = ymd.split("-");
         picker.updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
-    }
-
-    private static DatePicker findPicker(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof DatePicker) return (DatePicker) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                DatePicker p = findPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
     }
 
     /** Opens a declared screen with extras K=V (text), K:int=N or K:list=A,B (a string list). */
@@ -635,7 +603,7 @@ public class AppHost {
         for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass().getName().equals(name)) open = i;
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TOP;
-        if (open >= 0 && (clearTop || open == stack.size() - 1) && (singleTop || clearTop)) {
+        if (open >= 0 && (clearTop || singleTop && open == stack.size() - 1)) {
             boolean onTop = open == stack.size() - 1;
             while (stack.size() - 1 > open) close(stack.size() - 1, false);
             if (singleTop) {
@@ -673,8 +641,7 @@ public class AppHost {
         boolean wasTop = i == stack.size();
         c.pause().stop().destroy();
         // the phone removes the windows a closed screen leaves showing (a dialog it didn't dismiss)
-        Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
-        ReflectionHelpers.callInstanceMethod(global, "closeAll",
+        ReflectionHelpers.callInstanceMethod(windowManager(), "closeAll",
                 ClassParameter.from(android.os.IBinder.class, ReflectionHelpers.getField(done, "mToken")),
                 ClassParameter.from(String.class, done.getClass().getName()), ClassParameter.from(String.class, "Activity"));
         if (!wasTop || stack.isEmpty()) return;

@@ -78,9 +78,6 @@ public class BaseActivity extends FragmentActivity {
         okHttpManage = OkHttpManage.getInstance();
         requestManage = RequestManage.getInstance();
         languagePresenter = new LanguagePresenter(this);
-        // A subclass that set its content view before super.onCreate gets its title and back button
-        // here; one that sets it later gets them in onContentChanged.
-        initView();
         urlManage = new LoginUrlManage(this);
         workbenchUrlManage = new  WorkbenchUrlManage();
         if (BaseApplication.getInstance().logined) {
@@ -93,6 +90,7 @@ public class BaseActivity extends FragmentActivity {
         FinishSelectActivity.getInstance().addActivity(BaseActivity.this);
     }
 
+    /** Each time the content view is set, before or after super.onCreate: the title and back button are looked up in it. */
     @Override
     public void onContentChanged() {
         super.onContentChanged();
