@@ -43,6 +43,7 @@ public class KeyboardVoiceUtil {
     private SpeechRecognizer speechRecognizer;
     private VoiceSucessOrFailue voiceSucessOrFailue;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+    private int rootPaddingBottom;
 
     public static synchronized KeyboardVoiceUtil getInstence() {
         if (instence == null) {
@@ -70,6 +71,15 @@ public class KeyboardVoiceUtil {
         });
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        rootPaddingBottom = lr_all.getPaddingBottom();
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (root != null) {
+                    root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), rootPaddingBottom);
+                }
+            }
+        });
         if (isAlwaysShow) {
             lr_all.post(new Runnable() {
                 @Override
@@ -98,6 +108,10 @@ public class KeyboardVoiceUtil {
     private void show() {
         if (popupWindow != null && !popupWindow.isShowing() && root.getWindowToken() != null && !activity.isFinishing()) {
             popupWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
+            // 语音条像键盘一样占住屏幕底部，页面内容收在它上面，底部按钮不被挡住
+            View bar = popupWindow.getContentView();
+            bar.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), rootPaddingBottom + bar.getMeasuredHeight());
         }
     }
 
