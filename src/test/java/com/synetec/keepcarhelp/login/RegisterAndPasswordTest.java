@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: reset a password, register a shop account, try the product with an experience account. */
+/** Reset a password, register a shop account, try the product with an experience account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndPasswordTest extends ShopScreens {
 

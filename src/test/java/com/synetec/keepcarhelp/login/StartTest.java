@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start (J1, J2's login, J4): guide, login, home and its order router, against the backend stand-in's shop. */
+/** The start: guide, login, home and its order router, against the backend stand-in's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ShopScreens {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The two screens nothing in the app opens that have jobs of their own (issue 27). */
+/** A delivery's tracking and the picture pager, two screens nothing in the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsAndPagerTest extends ShopScreens {
 

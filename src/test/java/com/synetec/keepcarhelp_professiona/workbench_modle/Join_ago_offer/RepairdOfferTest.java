@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: a quote sheet for a car from its file, a project and a part added to it, the parts list. */
+/** A quote sheet for a car from its file, a project and a part added to it, the parts list. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairdOfferTest extends ShopScreens {
 

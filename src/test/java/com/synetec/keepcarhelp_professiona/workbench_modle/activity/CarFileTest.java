@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: a new car's file is completed with its owner and an album photo (uploaded); a car record gets new insurance dates. */
+/** A new car's file is completed with its owner and an album photo (uploaded); a car record gets new insurance dates. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFileTest extends ReceptionScreens {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a company customer added with its main contact (one missing refused), found by name, edited. */
+/** A company customer added with its main contact (one missing refused), found by name, edited. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManageTest extends ShopScreens {
 

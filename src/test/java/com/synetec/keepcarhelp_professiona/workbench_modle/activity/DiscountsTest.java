@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J21: a voucher shared for a picked vehicle; issued vouchers listed for a date range. */
+/** A voucher shared for a picked vehicle; issued vouchers listed for a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountsTest extends ShopScreens {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 8: pick a car from the list, have a plate or a driving licence read by the camera. */
+/** Pick a car from the list, have a plate or a driving licence read by the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class FindVehicleTest extends ShopScreens {
 

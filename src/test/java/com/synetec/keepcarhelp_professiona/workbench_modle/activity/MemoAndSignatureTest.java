@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13 (a memo by text, and one with a recorded clip) and J14 (the customer signs by touch). */
+/** A memo by text, and one with a recorded clip; the customer signs by touch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemoAndSignatureTest extends ShopScreens {

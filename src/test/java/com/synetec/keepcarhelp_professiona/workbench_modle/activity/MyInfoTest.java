@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** J19: logout, and the version check finding a newer version. */
+/** Logout, and the version check finding a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest extends ShopScreens {
 

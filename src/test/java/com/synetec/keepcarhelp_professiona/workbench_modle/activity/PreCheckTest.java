@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the plan check of order r3, two items, the front bumper found faulty, a picture, saved; the report shows them. */
+/** The plan check of order r3, two items, the front bumper found faulty, a picture, saved; the report shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class PreCheckTest extends ShopScreens {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the quotation of the received car's order r3: add lines, edit a part, confirm; the rights check; r1's attached project and cancel. */
+/** The quotation of the received car's order r3: add lines, edit a part, confirm; the rights check; r1's attached project and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationTest extends ShopScreens {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: from the vehicle centre a car is received (接车) and handed to the quotation; the quick car-wash order. */
+/** From the vehicle centre a car is received (接车) and handed to the quotation; the quick car-wash order. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveCarTest extends ReceptionScreens {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shop's screens, with the dialogs, pop-ups and started screens of the reception jobs at hand. */
+/** The shop's screens, with the dialogs, pop-ups and started screens of receiving a car at hand. */
 abstract class ReceptionScreens extends ShopScreens {
     /** The phone grants the camera and storage; like most phones it has no Huawei OAID service for baidu statistics to bind. */
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the home's reservation list; one reservation is approved, another received into the reception form. */
+/** The home's reservation list; one reservation is approved, another received into the reception form. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationTest extends ReceptionScreens {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: Yuchai EPC lookup down to a part's replacement details, and the after-sales Q&A. */
+/** Yuchai EPC lookup down to a part's replacement details, and the after-sales Q&A. */
 @RunWith(RobolectricTestRunner.class)
 public class YuchaiEpcTest {
     private ShopServer server;

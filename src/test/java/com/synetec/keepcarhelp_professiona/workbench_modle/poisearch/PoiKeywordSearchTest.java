@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: a place is found by city and keyword and handed back to the caller. */
+/** A place is found by city and keyword and handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiKeywordSearchTest {
 

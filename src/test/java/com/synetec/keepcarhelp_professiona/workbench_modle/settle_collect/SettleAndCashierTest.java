@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: settle an order with a parts discount, then take part of the amount in cash; a part's price in the repair details. */
+/** Settle an order with a parts discount, then take part of the amount in cash; a part's price in the repair details. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleAndCashierTest extends ShopScreens {
 

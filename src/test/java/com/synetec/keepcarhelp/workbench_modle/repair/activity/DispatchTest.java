@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: dispatch an order's task to technicians with their commission rates, add an extra item, and complete the order. */
+/** Dispatch an order's task to technicians with their commission rates, add an extra item, and complete the order. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest extends ShopScreens {
 

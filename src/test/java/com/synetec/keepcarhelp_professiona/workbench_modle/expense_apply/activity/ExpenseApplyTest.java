@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Expense applications (J17): add one with two items, see the list, audit one. */
+/** Expense applications: add one with two items, see the list, audit one. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseApplyTest extends ShopScreens {
 
