@@ -398,7 +398,7 @@ public class JobMoreSelectUpdateActivity extends BaseActivity implements View.On
                     //洗车参数
                     double countCommissionrate = 0;
                     for (int i = 0; i < mUserIdTemp.size(); i++) {
-                        countCommissionrate = countCommissionrate + (MyDoubleUtil.parseDouble(StringUtil.parseEmpty(mUserIdTemp.get(i).commissionrateTemp)) / 100);
+                        countCommissionrate = MyDoubleUtil.parseDouble(DoubleUtil.add(DoubleUtil.doubleToString(countCommissionrate), DoubleUtil.mul(StringUtil.parseEmpty(mUserIdTemp.get(i).commissionrateTemp), "0.01")));
                     }
                     if (countCommissionrate != 1) {
                         ToastUtil.showToast(JobMoreSelectUpdateActivity.this, "提成比例分配不为100%,请确认!");
@@ -431,7 +431,7 @@ public class JobMoreSelectUpdateActivity extends BaseActivity implements View.On
                         //提成比例总计
                         double countCommissionrate = 0;
                         for (int i = 0; i < mUserIdTemp.size(); i++) {
-                            countCommissionrate = countCommissionrate + (MyDoubleUtil.parseDouble(StringUtil.parseEmpty(mUserIdTemp.get(i).commissionrateTemp)) / 100);
+                            countCommissionrate = MyDoubleUtil.parseDouble(DoubleUtil.add(DoubleUtil.doubleToString(countCommissionrate), DoubleUtil.mul(StringUtil.parseEmpty(mUserIdTemp.get(i).commissionrateTemp), "0.01")));
                         }
                         if (countCommissionrate != 1) {
                             ToastUtil.showToast(JobMoreSelectUpdateActivity.this, "提成比例分配不为100%,请确认!");

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.synetec.keepcarhelp.KeepCarHelpApplication;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp.workbench_modle.activity.AddProjectActivity;
 import com.synetec.keepcarhelp.workbench_modle.activity.JobMoreSelectUpdateActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J12: dispatch an order's task to technicians with their commission rates, add an extra item, and complete the order. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest extends ShopScreens {
+    private JobMoreSelectUpdateActivity workers;
 
     /** As the home's order list opens r2, in state "1". */
     private AllocatingTaskActivity openOrder() {
@@ -38,17 +40,17 @@ public class DispatchTest extends ShopScreens {
         return open(AllocatingTaskActivity.class, intent);
     }
 
-    @Test
-    public void dispatchesTwoTechniciansWithRates() {
+    /** Picks the technicians named for r2's first task and confirms them: the rates dialog shows. */
+    private Dialog dispatchTo(String... names) {
         AllocatingTaskActivity order = openOrder();
         ListView tasks = order.findViewById(R.id.lv_task);
         assertEquals(2, tasks.getAdapter().getCount());
         tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.ck_select).performClick();
         order.findViewById(R.id.tv_allocating).performClick();
 
-        JobMoreSelectUpdateActivity workers = follow(order, JobMoreSelectUpdateActivity.class);
+        workers = follow(order, JobMoreSelectUpdateActivity.class);
         ListView list = workers.findViewById(R.id.lv);
-        for (String name : new String[] {"王师傅", "李师傅"}) {
+        for (String name : names) {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 View row = list.getAdapter().getView(i, null, list);
                 if (name.equals(((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
@@ -57,11 +59,23 @@ public class DispatchTest extends ShopScreens {
             }
         }
         workers.findViewById(R.id.tv_ok).performClick();
-        Dialog rates = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the rates into the dialog's rows and confirms. */
+    private static void rate(Dialog rates, String... percents) {
         ListView rows = rates.findViewById(R.id.lv);
-        ((EditText) rows.getAdapter().getView(0, null, rows).findViewById(R.id.et_rate)).setText("70");
-        ((EditText) rows.getAdapter().getView(1, null, rows).findViewById(R.id.et_rate)).setText("40");
+        for (int i = 0; i < percents.length; i++) {
+            ((EditText) rows.getAdapter().getView(i, null, rows).findViewById(R.id.et_rate)).setText(percents[i]);
+        }
         rates.findViewById(R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void dispatchesTwoTechniciansWithRates() {
+        Dialog rates = dispatchTo("王师傅", "李师傅");
+        ListView rows = rates.findViewById(R.id.lv);
+        rate(rates, "70", "40");
         assertEquals("提成比例分配不可超过100%,请确认!", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("ZxbRepairAction.AddRepairWorks").isEmpty());
 
@@ -82,6 +96,18 @@ public class DispatchTest extends ShopScreens {
         assertEquals("33.3", detail.getJSONObject(1).getString("rate"));
         assertEquals(MainUpdateActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(workers).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Where the shop asks rates to add up to 100%, 60/30/10 is dispatched and 60/30/20 refused. */
+    @Test
+    public void takesRatesAddingUpToAHundred() {
+        KeepCarHelpApplication.getInstance().put("zXBMaintainRoy", "2");
+        Dialog rates = dispatchTo("王师傅", "李师傅", "赵师傅");
+        rate(rates, "60", "30", "20");
+        assertEquals("提成比例分配不为100%,请确认!", ShadowToast.getTextOfLatestToast());
+        rate(rates, "60", "30", "10");
+        settle();
+        assertEquals(3, JSON.parseArray(params(requests("ZxbRepairAction.AddRepairWorks").get(0)).getString("detail")).size());
     }
 
     /** 增项 on a task, answered 是, adds the picked project to the order as an extra item. */
