@@ -446,7 +446,7 @@ public class JobMoreSelectUpdateActivity extends BaseActivity implements View.On
                     } else {
                         double countCommissionrate = 0;
                         for (int i = 0; i < mUserIdTemp.size(); i++) {
-                            countCommissionrate = countCommissionrate + (MyDoubleUtil.parseDouble(StringUtil.parseEmpty(mUserIdTemp.get(i).commissionrateTemp)) / 100);
+                            countCommissionrate = MyDoubleUtil.parseDouble(DoubleUtil.add(DoubleUtil.doubleToString(countCommissionrate), DoubleUtil.mul(StringUtil.parseEmpty(mUserIdTemp.get(i).commissionrateTemp), "0.01")));
                         }
                         if (countCommissionrate > 1) {
                             ToastUtil.showToast(JobMoreSelectUpdateActivity.this, "提成比例分配不可超过100%,请确认!");
