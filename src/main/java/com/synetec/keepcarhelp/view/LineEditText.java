@@ -47,9 +47,8 @@ public class LineEditText extends EditText {
 
     public void setClearIconVisible(boolean visible) {
         if (visible && clearIcon == null) {
-            clearIcon = getResources().getDrawable(com.synetec.keepcarhelp_professiona.R.mipmap.cro);
-            int size = (int) (16 * getResources().getDisplayMetrics().density);
-            clearIcon.setBounds(0, 0, size, size);
+            clearIcon = getResources().getDrawable(com.synetec.keepcarhelp_professiona.R.mipmap.qingchu);
+            clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         }
         Drawable[] d = getCompoundDrawables();
         setCompoundDrawables(d[0], d[1], visible ? clearIcon : null, d[3]);
