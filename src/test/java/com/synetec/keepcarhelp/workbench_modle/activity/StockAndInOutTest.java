@@ -6,56 +6,86 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Stock and in/out documents against the stand-in shop (part g1 机油 has three movements; RK001 holds two parts; TL001 returns a part of r2). */
+/** Stock and in/out documents against the stand-in shop (part g1 机油 has three movements; RK001 holds two parts; CK001 is approved; TL001 returns a part of r2). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StockAndInOutTest extends ShopScreens {
-    /** The first row of the list (after XListView's header). */
-    private static View firstRow(Activity activity) {
+    /** Row n of the list as it shows (after XListView's header). */
+    private static View row(Activity activity, int n) {
         ListView list = activity.findViewById(R.id.xLv);
-        return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        return list.getChildAt(list.getHeaderViewsCount() + n - list.getFirstVisiblePosition());
+    }
+
+    /** A finger put on the centre of v in its window (a phone's screen), drawn dx pixels sideways and held still, lifted: a tap when dx is 0. */
+    private void finger(View v, int dx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(v.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10 && dx != 0; i++) {
+            touch(v.getRootView(), down, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(dx == 0 ? 0 : 300));
+        touch(v.getRootView(), down, MotionEvent.ACTION_UP, x + dx, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settle();
+    }
+
+    /** One touch event, then a frame's time passes. */
+    private static void touch(View root, long down, int action, float x, float y) {
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     @Test
     public void stockRowOpensThePartsFlow() throws Exception {
-        StockManageActivity stock = Robolectric.buildActivity(StockManageActivity.class).setup().get();
-        settle();
-        firstRow(stock).findViewById(R.id.tv_stream_yaw).performClick();
+        StockManageActivity stock = open(StockManageActivity.class, new Intent());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        finger(row(stock, 0).findViewById(R.id.tv_name), 0);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        finger(row(stock, 0), -row(stock, 0).getWidth());
+        finger(row(stock, 0).findViewById(R.id.tv_stream_yaw), 0);
         Intent intent = shadowOf(stock).getNextStartedActivity();
         assertEquals("g1", intent.getStringExtra("prodid"));
 
-        StockFlowActivity flow = Robolectric.buildActivity(StockFlowActivity.class, intent).setup().get();
-        settle();
+        StockFlowActivity flow = open(StockFlowActivity.class, intent);
         ListView list = flow.findViewById(R.id.xLv);
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        assertEquals("采购入库", ((TextView) firstRow(flow).findViewById(R.id.tv_type)).getText().toString());
-        assertEquals("结存:20", ((TextView) firstRow(flow).findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("采购入库", ((TextView) row(flow, 0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("结存:20", ((TextView) row(flow, 0).findViewById(R.id.tv_balance)).getText().toString());
     }
 
     @Test
-    public void inOutDocumentShowsItsTwoParts() throws Exception {
-        OutInWhidActivity docs = Robolectric.buildActivity(OutInWhidActivity.class).setup().get();
-        settle();
-        View row = firstRow(docs);
-        assertEquals("入仓单", ((TextView) row.findViewById(R.id.tv_whidType)).getText().toString());
-        assertEquals("2 项 6件", ((TextView) row.findViewById(R.id.tv_nums)).getText().toString());
-        ListView list = docs.findViewById(R.id.xLv);
-        list.performItemClick(row, list.getHeaderViewsCount(), 0);
-        settle();
+    public void documentsOpenOnATapAndAnApprovedOneIsNotDeleted() throws Exception {
+        OutInWhidActivity docs = open(OutInWhidActivity.class, new Intent());
+        finger(row(docs, 1).findViewById(R.id.tv_Type), 0);
+        assertEquals("已审核", ((TextView) row(docs, 1).findViewById(R.id.tv_Type)).getText().toString());
+        assertEquals("io2", params(requests("SerRepair.GetSerStkOtherInOut").get(0)).getString("mid"));
+        assertTrue(requests("SerRepair.DeleteSerStkOtherInOutById").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertEquals("2 项 6件", ((TextView) row(docs, 0).findViewById(R.id.tv_nums)).getText().toString());
+        finger(row(docs, 0).findViewById(R.id.tv_whidType), 0);
         ListAdapter parts = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv)).getAdapter();
         assertEquals(2, parts.getCount());
         assertTrue(parts.getItem(1).toString().contains("机油滤清器"));
@@ -63,21 +93,17 @@ public class StockAndInOutTest extends ShopScreens {
 
     @Test
     public void returnDocumentShowsItsPartAndIsDeleted() throws Exception {
-        OutInWhidActivity docs = Robolectric.buildActivity(OutInWhidActivity.class).setup().get();
-        settle();
-        ListView list = docs.findViewById(R.id.xLv);
-        int at = list.getHeaderViewsCount() + 3;
-        View row = list.getAdapter().getView(at, null, list);
+        OutInWhidActivity docs = open(OutInWhidActivity.class, new Intent());
+        View row = row(docs, 3);
         assertEquals("退料入仓", ((TextView) row.findViewById(R.id.tv_whidType)).getText().toString());
-        list.performItemClick(row, at, 0);
-        settle();
-        JSONObject asked = params(requests("SerRepair.GetSerReturnProductById").get(0));
-        assertEquals("r2", asked.getString("repairid"));
-        assertEquals("io4", asked.getString("mid"));
+        finger(row, 0);
+        assertEquals("r2", params(requests("SerRepair.GetSerReturnProductById").get(0)).getString("repairid"));
+        assertEquals("io4", params(requests("SerRepair.GetSerReturnProductById").get(0)).getString("mid"));
         assertTrue(((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv)).getAdapter().getItem(0).toString().contains("前刹车片"));
-        row.findViewById(R.id.tv_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        finger(row, -row.getWidth());
+        finger(row.findViewById(R.id.tv_del), 0);
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm), 0);
         assertEquals("io4", params(requests("SerRepair.DeleteSerReturnProduct").get(0)).getString("mid"));
     }
 }
