@@ -112,13 +112,14 @@ public class CommonUtil {
                 || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
     }
 
-    /** 把 view 按 width × height 画成图片 */
+    /** 把 view 按 width × height 画成图片；画完 view 在它的窗口里重新布局，回到原来的大小 */
     public static Bitmap saveCurrentImage(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        view.requestLayout();
         return bitmap;
     }
 
