@@ -608,13 +608,19 @@ public class AppHost {
             while (stack.size() - 1 > open) close(stack.size() - 1, false);
             if (singleTop) {
                 stack.get(open).newIntent(intent);
-                if (!onTop) stack.get(open).restart().resume();
+                if (!onTop) {
+                    stack.get(open).restart().resume();
+                    onTop(stack.get(open).get(), true);
+                }
                 return;
             }
             close(open, false);
         }
         try {
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+                onTop(stack.get(stack.size() - 1).get(), false);
+            }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
@@ -653,7 +659,30 @@ public class AppHost {
                     ClassParameter.from(int.class, s.getResultCode()),
                     ClassParameter.from(Intent.class, s.getResultIntent()));
         }
-        if (resumeUnder) under.restart().resume();
+        if (resumeUnder) {
+            under.restart().resume();
+            onTop(under.get(), true);
+        }
+    }
+
+    /** What a covered screen's windows (its dialogs and pop-ups) were made: the phone hides them, so they take no touch and no key. */
+    private static final java.util.Map<WindowManager.LayoutParams, Integer> covered = new java.util.HashMap<>();
+
+    /** A screen covered by another (false) or on top again (true): its dialogs and pop-ups take touches and keys only while it is on top. */
+    private static void onTop(Activity a, boolean shown) {
+        List<View> views = ReflectionHelpers.getField(windowManager(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(windowManager(), "mParams");
+        int hidden = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        for (int i = 0; i < views.size(); i++) {
+            WindowManager.LayoutParams p = params.get(i);
+            if (owner(views.get(i)) != a) continue;
+            if (!shown && !covered.containsKey(p)) {
+                covered.put(p, hidden & ~p.flags);
+                p.flags |= hidden;
+            } else if (shown && covered.containsKey(p)) {
+                p.flags &= ~covered.remove(p);
+            }
+        }
     }
 
     /** Closes every screen and keeps the app's data directory for the next start. */

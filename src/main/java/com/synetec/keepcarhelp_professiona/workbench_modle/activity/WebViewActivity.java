@@ -12,7 +12,7 @@ public class WebViewActivity extends WebH5VersionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getIntent().getStringExtra("title"));
+        setActivityTitle(getIntent().getStringExtra("title"));
     }
 
     @Override
