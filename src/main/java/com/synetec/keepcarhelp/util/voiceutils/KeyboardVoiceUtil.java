@@ -22,7 +22,7 @@ import com.synetec.keepcarhelp_professiona.R;
 import java.util.ArrayList;
 
 /**
- * 语音输入：在界面底部弹出“按住说话”，按住时用系统语音识别听写，松开后把识别的文字回调给界面。
+ * 语音输入：在界面底部弹出“按住 语音输入文字”，按住时用系统语音识别听写，松开后把识别的文字回调给界面。
  * isAlwaysShow 为 true 时一直显示，为 false 时只在软键盘弹出时显示。
  */
 public class KeyboardVoiceUtil {
