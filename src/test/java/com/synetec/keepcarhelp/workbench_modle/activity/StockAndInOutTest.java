@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,8 +13,6 @@ import android.widget.TextView;
 
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp_professiona.R;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,28 +28,6 @@ public class StockAndInOutTest extends ShopScreens {
     private static View row(Activity activity, int n) {
         ListView list = activity.findViewById(R.id.xLv);
         return list.getChildAt(list.getHeaderViewsCount() + n - list.getFirstVisiblePosition());
-    }
-
-    /** A finger put on the centre of v in its window (a phone's screen), drawn dx pixels sideways and held still, lifted: a tap when dx is 0. */
-    private void finger(View v, int dx) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        touch(v.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10 && dx != 0; i++) {
-            touch(v.getRootView(), down, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(dx == 0 ? 0 : 300));
-        touch(v.getRootView(), down, MotionEvent.ACTION_UP, x + dx, y);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        settle();
-    }
-
-    /** One touch event, then a frame's time passes. */
-    private static void touch(View root, long down, int action, float x, float y) {
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     @Test

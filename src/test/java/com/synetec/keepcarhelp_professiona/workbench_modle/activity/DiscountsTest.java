@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J21: a voucher shared for a picked vehicle; issued vouchers listed for a date range. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,20 @@ public class DiscountsTest extends ShopScreens {
         byte[] qrCode = Files.readAllBytes(Paths.get(ShopServer.DEFAULT_REPLIES).resolveSibling("files/qrcode.png"));
         byte[] shared = Files.readAllBytes(Paths.get(picture.getPath()));
         assertTrue(BitmapFactory.decodeByteArray(qrCode, 0, qrCode.length).sameAs(BitmapFactory.decodeByteArray(shared, 0, shared.length)));
+    }
+
+    @Test
+    public void posterKeepsItsButtonsAfterSavingIt() {
+        DiscountsActivity list = open(DiscountsActivity.class, new Intent());
+        ListView lv = list.findViewById(R.id.lv);
+        finger(lv.getChildAt(0).findViewById(R.id.tv_show), 0);
+        DiscountsShowActivity show = follow(list, DiscountsShowActivity.class);
+        finger(show.findViewById(R.id.lr_share), 0);
+        finger(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1), 0);
+        View save = ShadowDialog.getLatestDialog().findViewById(R.id.ly_download);
+        finger(save, 0);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(save.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
