@@ -397,10 +397,12 @@ public class ActivitySettleUpdateBindingImpl extends ActivitySettleUpdateBinding
         // presenter blanks every label and hint listed here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // etFullDocno, etHour, etProd and tvPaytypeidTypeName only have their hint bound. Text
-            // entered or set elsewhere on them is left untouched by each rebind.
+            // etFullDocno, etProd and tvPaytypeidTypeName only have their hint bound. Text entered
+            // or set elsewhere on them is left untouched by each rebind.
             this.etFullDocno.setHint(presenterGetTextLanguageMessageEtFullDocnoResourcesGetStringRStringString);
-            this.etHour.setHint(presenterGetTextLanguageMessageEtHourGetResourcesGetStringRStringString);
+            // etHour has its text bound, unlike the other two edit fields. Any value typed into it
+            // is replaced on each rebind.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etHour, presenterGetTextLanguageMessageEtHourGetResourcesGetStringRStringString);
             this.etProd.setHint(presenterGetTextLanguageMessageEtProdResourcesGetStringRStringString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, presenterGetTextLanguageMessageMboundView1ResourcesGetStringRString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, presenterGetTextLanguageMessageMboundView10ResourcesGetStringRString);
