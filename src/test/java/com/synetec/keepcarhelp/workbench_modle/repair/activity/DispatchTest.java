@@ -110,6 +110,14 @@ public class DispatchTest extends ShopScreens {
         assertEquals(3, JSON.parseArray(params(requests("ZxbRepairAction.AddRepairWorks").get(0)).getString("detail")).size());
     }
 
+    /** With no rate rule set, rates adding up to exactly 100% (34/56/10) are not refused as over 100%. */
+    @Test
+    public void takesRatesAddingUpToAHundredWithNoRuleSet() {
+        rate(dispatchTo("王师傅", "李师傅", "赵师傅"), "34", "56", "10");
+        settle();
+        assertEquals(1, requests("ZxbRepairAction.AddRepairWorks").size());
+    }
+
     /** 增项 on a task, answered 是, adds the picked project to the order as an extra item. */
     @Test
     public void addsAProjectAsAnExtraItem() {
