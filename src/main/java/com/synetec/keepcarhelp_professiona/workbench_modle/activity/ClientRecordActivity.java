@@ -766,9 +766,16 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         processExtraData(intent);
-        // A new intent is applied with no picked customer, so setDatas takes either the incoming
-        // model or the loose scanned fields.
-        setDatas(null);
+        // A VIN-only scan sets just the VIN and matches its car type; any other new intent is
+        // applied with no picked customer, so setDatas takes either the incoming model or the
+        // loose scanned fields.
+        if (intent.hasExtra("isVINDistinguish")) {
+            clientRecordParamtModle.VIN = VIN;
+            et_VIN.setText(VIN);
+            matchVIN();
+        } else {
+            setDatas(null);
+        }
     }
 
     /**

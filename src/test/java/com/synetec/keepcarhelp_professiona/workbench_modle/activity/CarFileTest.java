@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A new car's file is completed with its owner and an album photo (uploaded); a car record gets new insurance dates. */
+/** A new car's file is completed with its owner and an album photo (uploaded); a car record gets new insurance dates and a VIN read by the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFileTest extends ReceptionScreens {
     @Test
@@ -64,14 +64,14 @@ public class CarFileTest extends ReceptionScreens {
     }
 
     @Test
-    public void savesTheInsuranceDates() throws Exception {
+    public void savesTheInsuranceDatesAndAScannedVin() throws Exception {
         ClientRecordParamtModle car = new ClientRecordParamtModle();
         car.serverid = "102";
         car.carNums = "粤B67890";
         car.cusId = "1002";
         car.cusName = "李娜";
         car.cusPhone = "13800000002";
-        Activity record = open(ClientRecordActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
+        ClientRecordActivity record = open(ClientRecordActivity.class, new Intent().putExtra("clientRecordParamtModle", car));
         settle();
 
         record.findViewById(R.id.lr_insuranceInfo).performClick();
@@ -83,9 +83,19 @@ public class CarFileTest extends ReceptionScreens {
         insurance.findViewById(R.id.tv_sure).performClick();
         shadowOf(record).receiveResult(toInsurance.intent, shadowOf(insurance).getResultCode(), shadowOf(insurance).getResultIntent());
 
+        // 车架号相机识别后回到同一个档案：只换车架号，车牌等其余资料保留
+        record.findViewById(R.id.img_canera).performClick();
+        Activity camera = next(record);
+        ((EditText) camera.findViewById(com.kernal.plateid.R.id.et_kernal_vin)).setText("LGBH52E05KY000006");
+        camera.findViewById(com.kernal.plateid.R.id.bt_kernal_recog).performClick();
+        record.onNewIntent(shadowOf(camera).getNextStartedActivity());
+        settle();
+
         record.findViewById(R.id.tv_sure).performClick();
         settle();
-        assertEquals("2025-06-30", sent("SerRepair.EditServerRecord").getString("enddate"));
+        JSONObject saved = sent("SerRepair.EditServerRecord");
+        assertEquals("102 LGBH52E05KY000006 丰田 卡罗拉 2019款 1.2T CVT", saved.getString("serverid") + " " + saved.getString("vin") + " " + saved.getString("bullet"));
+        assertEquals("2025-06-30", saved.getString("enddate"));
     }
 
     /** The photo grid's camera cell, 相册, and the device's gallery answering with a picture file. */
