@@ -1088,7 +1088,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
                             } else {
                                 modle.Price = StringUtil.parseEmpty(bean.price);
                             }
-                            modle.Drowingno = StringUtil.parseEmpty(bean.drowingno);
+                            modle.Drowingno = StringUtil.parseEmpty(bean.drawingno);
                             modle.SalePrice = "0";
                             modle.Fitcar = StringUtil.parseEmpty(bean.fitcarname);
                             modle.Defaultimage = StringUtil.parseEmpty(bean.defaultimage);
@@ -1108,7 +1108,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
                             } else {
                                 modle.Price = StringUtil.parseEmpty(bean.price);
                             }
-                            modle.Drowingno = StringUtil.parseEmpty(bean.drowingno);
+                            modle.Drowingno = StringUtil.parseEmpty(bean.drawingno);
                             modle.SalePrice = "0";
                             modle.Fitcar = StringUtil.parseEmpty(bean.fitcarname);
                             modle.Defaultimage = StringUtil.parseEmpty(bean.defaultimage);

@@ -68,6 +68,7 @@ public class QuotationTest extends ShopScreens {
         settle();
         JSONObject part = JSON.parseArray(params(requests("ZxbRepairAction.AddProductForRepair").get(0)).getString("details")).getJSONObject(0);
         assertEquals("g2", part.getString("Pid"));
+        assertEquals("90915-YZZE1", part.getString("Drowingno"));
         assertEquals("d1", part.getString("ArrageId"));
 
         ListView orderLines = quote.findViewById(R.id.lv_projectOrProd);
