@@ -35,6 +35,11 @@ public class ReceiveCarTest extends ReceptionScreens {
         Activity centre = open(JoinCarOfferUpdateActivity.class,
                 new Intent().putExtra("myCarCode", "粤B67890"));
         settle();
+        // 车辆中心：进店次数、未到店天数、累计消费、欠款
+        int[] figures = {R.id.tv_intoShop, R.id.tv_non_arrival, R.id.tv_consumption, R.id.tv_cusDebt};
+        StringBuilder shown = new StringBuilder();
+        for (int id : figures) shown.append(((TextView) centre.findViewById(id)).getText()).append(' ');
+        assertEquals("1 45 680 0 ", shown.toString());
         centre.findViewById(R.id.lr_maintain).performClick();
         Activity form = next(centre);
         assertEquals(ClinetJoinCarActivity.class, form.getClass());
