@@ -202,6 +202,8 @@ public class Constant {
             // 4 is the length of "&pid", so the cut starts right after those four characters.
             // Input lacking either "http" or "&pid" always returns "".
             strBarcode = strBarcode.substring(strBarcode.indexOf(PIDSTR)+4);
+            if(strBarcode.startsWith("="))
+                strBarcode = strBarcode.substring(1);
             if(strBarcode.indexOf("&") >= 0)
                 strBarcode = strBarcode.substring(0, strBarcode.indexOf("&"));
 
