@@ -150,7 +150,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void dismissLoadDialog() {
-        // Nothing is dismissed once finishing starts. onDestroy drops the reference instead.
+        // Nothing is dismissed once finishing starts. onDestroy dismisses it and drops the reference instead.
         if (loadDialog != null && loadDialog.isShowing() && !this.isFinishing()) {
             loadDialog.dismiss();
         }
@@ -225,6 +225,8 @@ public class BaseActivity extends FragmentActivity {
             unregisterReceiver(receiver);
         if (mUpdateInfoService != null)
             mUpdateInfoService.removellNotice();
+        if (loadDialog != null && loadDialog.isShowing())
+            loadDialog.dismiss();
         loadDialog = null;
         super.onDestroy();
     }
