@@ -88,8 +88,8 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	public void dismissLoadDialog() {
-		// Also requires an attached fragment. Dismissing is skipped while the activity finishes.
-		if (null != loadDialog && loadDialog.isShowing() && !getActivity().isFinishing()) {
+		// Dismissing also runs while the activity finishes, so the dialog window is released.
+		if (null != loadDialog && loadDialog.isShowing()) {
 			loadDialog.dismiss();
 		}
 	}
