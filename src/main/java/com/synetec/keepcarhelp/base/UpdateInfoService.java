@@ -84,13 +84,11 @@ public class UpdateInfoService {
             @Override
             public void run() {
                 final File apk = new File(context.getExternalFilesDir(null), apkName);
-                try {
-                    Response response = new OkHttpClient().newCall(new Request.Builder().url(downUrl).build()).execute();
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(downUrl).build()).execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) throw new Exception("HTTP " + response.code());
                     long total = body.contentLength();
-                    InputStream in = body.byteStream();
-                    OutputStream out = new FileOutputStream(apk);
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
                     byte[] buf = new byte[8192];
                     long done = 0;
                     int lastPercent = 0;
@@ -108,8 +106,7 @@ public class UpdateInfoService {
                             });
                         }
                     }
-                    out.close();
-                    in.close();
+                    }
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
