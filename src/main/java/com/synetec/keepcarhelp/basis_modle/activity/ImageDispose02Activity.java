@@ -126,11 +126,14 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
                                 }
                             }
                             currentItemPosition = viewPager.getCurrentItem();
+                            if (listEnd.isEmpty() || imagePageAdapt == null) {
+                                return;
+                            }
+                            mUrls.remove(listEnd.get(currentItemPosition));
                             // listEnd and mImageViews must shrink at the same index so the pager's
                             // page views stay paired with their paths.
                             listEnd.remove(currentItemPosition);
                             mImageViews.remove(currentItemPosition);
-                            mUrls.remove(currentItemPosition);
                             myAdapterEnd.notifyDataSetChanged();
                             imagePageAdapt.notifyDataSetChanged();
                             // Once the last page is removed there is nothing left to show, so the
@@ -352,12 +355,19 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
                 ImageLoaderUtil.loadDefaultImage("file://" + listEnd.get(position),viewHolder.image);
                 viewHolder.textView.setText("");
             } else {
+                viewHolder.textView.setText("");
                 try {
                     ImageLoaderUtil.loadDefaultImage(listEnd.get(position),viewHolder.image);
-                    // The label comes from the same index in the first item's value list. Any
-                    // exception, such as photoYuLanModle still being null in the remote-list mode,
-                    // leaves the label unchanged.
-                    viewHolder.textView.setText(photoYuLanModle.getItems().get(0).getValue().get(position).getImgtagname());
+                    // The label comes from the entry with the same URL in the first item's value
+                    // list. Without a match, such as in the remote-list mode, the label stays empty.
+                    if (photoYuLanModle != null) {
+                        for (int i = 0; i < photoYuLanModle.getItems().get(0).getValue().size(); i++) {
+                            if (listEnd.get(position).equals(photoYuLanModle.getItems().get(0).getValue().get(i).getImgurl())) {
+                                viewHolder.textView.setText(photoYuLanModle.getItems().get(0).getValue().get(i).getImgtagname());
+                                break;
+                            }
+                        }
+                    }
                 } catch (Exception e) {
 
                 }
@@ -409,10 +419,10 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
 
         @Override
         public void destroyItem(View container, int position, Object object) {
-            // Any exception, such as a position that no longer exists after a deletion, is
-            // ignored.
+            // The page object itself is removed, since its position may have shifted after a
+            // deletion. Any exception is ignored.
             try {
-                ((ViewPager) container).removeView(mImageViews.get(position));
+                ((ViewPager) container).removeView((View) object);
             } catch (Exception e) {
 
             }
@@ -554,6 +564,13 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
             // Overlay result (code 4): the new image is inserted at the current page, shifting
             // that entry right. Example: [a,b,c] with page 1 and result q becomes [a,q,b,c].
             listEnd.add(currentItemPosition, imagePathStr);
+            PhotoView imageView = new PhotoView(ImageDispose02Activity.this);
+            int w = CommonUtil.getScreenWidth(ImageDispose02Activity.this.getApplicationContext());
+            int h = CommonUtil.getScreenHeight(ImageDispose02Activity.this.getApplicationContext());
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(w, h));
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.enable();
+            mImageViews.add(currentItemPosition, imageView);
             myAdapterEnd.notifyDataSetChanged();
             imagePageAdapt = null;
             imagePageAdapt = new ImagePageAdapt(ImageDispose02Activity.this, mImageViews, listEnd);
