@@ -120,11 +120,19 @@ public class UpdateComboActivity extends BaseActivity implements View.OnClickLis
                 }
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                xLv.stopRefresh();
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
