@@ -138,7 +138,7 @@ public class UpdateServiceProjectActivity  extends BaseActivity implements View.
 					ToastUtil.showToast(this,"项目名称不能为空");
 					return;
 				}
-				if(StringUtil.isEmpty(et_projectOrderMoney.getText().toString())){
+				if(isAdd && StringUtil.isEmpty(et_projectOrderMoney.getText().toString())){
 					ToastUtil.showToast(this,"项目单价不能为空");
 					return;
 				}
