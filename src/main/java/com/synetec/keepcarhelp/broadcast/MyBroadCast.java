@@ -44,6 +44,9 @@ public class MyBroadCast extends BroadcastReceiver {
 			// example, "车牌号为 A 1" becomes "车牌号A1".
 			alert = alert.replaceAll("车牌号为", "车牌号").replaceAll(" ", "");
 			SafeKeyModel model = GsonUtil.getPerson(json, SafeKeyModel.class);
+			if (model == null) {
+				return;
+			}
 			// A password-change notice logs the user out, but only while the app is in the
 			// foreground. Otherwise the notice has no effect here.
 			if (StringUtil.isSame("UserPwdChange_notify", model.source)) {
