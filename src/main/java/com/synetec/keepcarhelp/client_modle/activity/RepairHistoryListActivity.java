@@ -100,6 +100,7 @@ public class RepairHistoryListActivity extends BaseActivity implements XListView
                 dismissLoadDialog();
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
+                if (page > 1) { page--; }
                 if (result != null) {
                     ToastUtil.showToast(RepairHistoryListActivity.this, result.Message);
                 }
@@ -110,6 +111,7 @@ public class RepairHistoryListActivity extends BaseActivity implements XListView
                 dismissLoadDialog();
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
+                if (page > 1) { page--; }
             }
         });
     }
