@@ -80,6 +80,9 @@ public class ClientFragment extends BaseFragment implements XListView.IXListView
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 onLoad();
             }
 
@@ -103,6 +106,9 @@ public class ClientFragment extends BaseFragment implements XListView.IXListView
             @Override
             public void onFailure(ReturnValue result) {
                 dismissLoadDialog();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 onLoad();
                 ToastUtil.showToast(ctx, result.Message);
             }
