@@ -114,6 +114,9 @@ public class SelectClientListFragment extends BaseFragment implements AdapterVie
                 public void onError(Call call, ReturnValue result) {
                     dismissLoadDialog();
                     isButtonClick = true;
+                    if (isLoadMore && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshUtil.closeLoading();
                     onLoad();
                 }
@@ -152,12 +155,18 @@ public class SelectClientListFragment extends BaseFragment implements AdapterVie
                 public void onFailure(ReturnValue result) {
                     dismissLoadDialog();
                     isButtonClick = true;
+                    if (isLoadMore && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshUtil.closeLoading();
                     onLoad();
                     ToastUtil.showToast(ctx, result.Message);
                 }
             });
         } else {
+            if (isLoadMore && pageIndex > 1) {
+                pageIndex--;
+            }
             showLoadDialog("请稍候...");
         }
     }
