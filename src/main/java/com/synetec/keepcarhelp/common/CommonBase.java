@@ -61,9 +61,9 @@ public class CommonBase {
         BaseUrlManage urlManage=new BaseUrlManage();
         urlManage.addUserInformation(param,context);
         OkHttpManage.getInstance().execRequest(context, RequestManage.getInstance().postRequest(context, param), new ResponseCallback() {
-            // On a network error, the callback is never called.
             @Override
             public void onError(Call call, ReturnValue result) {
+                baseResult.failue();
             }
 
             @Override
@@ -94,6 +94,7 @@ public class CommonBase {
         OkHttpManage.getInstance().execRequest(context, RequestManage.getInstance().postDataRequest(context, param), new ResponseCallback() {
             @Override
             public void onError(Call call, ReturnValue result) {
+                baseResult.failue();
             }
 
             @Override
@@ -153,6 +154,7 @@ public class CommonBase {
         OkHttpManage.getInstance().execRequest(context, RequestManage.getInstance().postRequest(context, param), new ResponseCallback() {
             @Override
             public void onError(Call call, ReturnValue result) {
+                baseResult.failue();
             }
             @Override
             public void onSuccess(ReturnValue result) {
