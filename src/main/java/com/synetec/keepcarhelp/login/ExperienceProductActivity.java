@@ -388,6 +388,8 @@ public class ExperienceProductActivity extends BaseActivity implements View.OnCl
 
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtil.showToast(ExperienceProductActivity.this, "登录失败");
                         }
                     }
 
