@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onSuccess(ReturnValue result) {
                 // The button and dialog are released before parsing. If anything below throws,
-                // nothing is stored, no message appears and the screen stays open.
+                // a failure message is shown and the screen stays open.
                 bnLogin.setEnabled(true);
                 dismissLoadDialog();
                 try {
@@ -327,6 +327,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     finish();
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.showToast(LoginActivity.this, "登录失败，请稍后重试");
                 }
             }
 
