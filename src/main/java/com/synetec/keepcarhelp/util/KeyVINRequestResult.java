@@ -25,6 +25,19 @@ public class KeyVINRequestResult {
 
     public LinearLayout lr_gv;
 
+    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (lr_gv == v) {
+                lr_gv = null;
+            }
+        }
+    };
+
     public static KeyVINRequestResult getInstence() {
         if (keyVINRequestResult == null) {
             keyVINRequestResult = new KeyVINRequestResult();
@@ -61,6 +74,8 @@ public class KeyVINRequestResult {
                 }
             });
         }
+        lr_gv.removeOnAttachStateChangeListener(detachListener);
+        lr_gv.addOnAttachStateChangeListener(detachListener);
         lr_gv.setVisibility(View.VISIBLE);
     }
 
