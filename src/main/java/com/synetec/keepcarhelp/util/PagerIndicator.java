@@ -34,7 +34,7 @@ public class PagerIndicator extends View {
 		// radius (6px before the first draw).
 		radius = LayoutParamentUtils.dip2px(getContext(), 3);
 		
-		int sx = (int) (getWidth() / 2 - (num - 1) * 1.5 * radius);
+		int sx = (int) (getWidth() / 2 - (num - 1) * 2 * radius);
 		int sy = (int) (getHeight()  -3 * radius);
 		
 		
