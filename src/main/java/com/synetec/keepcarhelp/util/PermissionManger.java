@@ -47,6 +47,7 @@ public class PermissionManger {
             ActivityCompat.requestPermissions(mActivity, needPermissions.toArray(new String[needPermissions.size()]), REQUEST_CODE_PERMISSION);
             return true;
         } else {
+            mPermissionResultListener = null;
             return false;
         }
     }
@@ -78,14 +79,14 @@ public class PermissionManger {
     }
 
     public static void checkPermission(final Activity mActivity, final String permissionType, String[] permissions, final HasPermissionListener hasPermissionListener) {
-        // Weakly held so the static listener chain does not keep the caller alive while the prompt
-        // is open.
+        // The result listener holds the caller's listener until the result is delivered; the
+        // static reference is cleared afterwards.
         final WeakReference weakReference = new WeakReference(hasPermissionListener);
         boolean bl = PermissionManger.requestPermission(mActivity, permissions, new PermissionResultListener() {
             @Override
             public void permissionSuccess(String[] permissions) {
-                if (weakReference != null &&  weakReference.get() != null) {
-                    ((HasPermissionListener) weakReference.get()).onHasPermission(permissionType);
+                if (hasPermissionListener != null) {
+                    hasPermissionListener.onHasPermission(permissionType);
                 }
             }
 
@@ -188,16 +189,18 @@ public class PermissionManger {
         // Results for other request codes are ignored.
         if (requestCode == REQUEST_CODE_PERMISSION) {
             Log.e("mPermissionResultListener=", "" + mPermissionResultListener);
-            // Any denial fails the whole batch. An empty grantResults array counts as granted.
+            // Any denial fails the whole batch. An empty grantResults array means the request was
+            // interrupted and no callback is made.
             if (!verifyPermissions(grantResults)) {
                 if (mPermissionResultListener != null) {
                     mPermissionResultListener.permissionFail(permissions);
                 }
-            } else {
+            } else if (grantResults.length > 0) {
                 if (mPermissionResultListener != null) {
                     mPermissionResultListener.permissionSuccess(permissions);
                 }
             }
+            mPermissionResultListener = null;
         }
     }
 
