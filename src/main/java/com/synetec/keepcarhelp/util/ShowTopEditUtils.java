@@ -183,7 +183,7 @@ public class ShowTopEditUtils {
 				}else if (type==9){
 					loadDataClientName(context,etCustom.getText().toString());
 				}else if (!StringUtil.isEmpty(serachKeyWord)) {
-					getData_source(custom, data_source,customerId);
+					getData_source(serachKeyWord, data_source,customerId);
 				} else {
 					mListSearch.clear();
 					hjsearchAdapt.notifyDataSetChanged();
