@@ -48,7 +48,13 @@ public class OkHttpManage {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    deliver(call, null, new ReturnValue(0, "网络连接失败：" + e.getMessage()), callback);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliver(call, null, new ReturnValue(0, "服务器异常：HTTP " + response.code()), callback);
                     return;
