@@ -38,6 +38,7 @@ public class CarTypeSideBar extends View {
     public void setA_Z(List<String> letters) {
         this.letters = letters == null ? new ArrayList<String>() : letters;
         choose = -1;
+        invalidate();
     }
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
