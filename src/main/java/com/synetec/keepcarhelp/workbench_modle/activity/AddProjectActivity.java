@@ -151,7 +151,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
 
 
         // Duplicates are removed before the snapshot below is taken. The snapshot copies only num,
-        // pid, id and price into new objects, so later changes to those fields on mListAll entries
+        // pid, id, price and name into new objects, so later changes to those fields on mListAll entries
         // do not reach it. editRepairdInfo relies on it to send the values the screen opened with.
         ListUtils.removeDuplicateTemp(mListAll);
         Boolean b = false;
@@ -162,6 +162,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
                 worbench_projectModle.pid = ((Worbench_ProjectModle) mListAll.get(i)).pid;
                 worbench_projectModle.id = ((Worbench_ProjectModle) mListAll.get(i)).id;
                 worbench_projectModle.price = ((Worbench_ProjectModle) mListAll.get(i)).price;
+                worbench_projectModle.name = ((Worbench_ProjectModle) mListAll.get(i)).name;
                 mListStringAll.add(worbench_projectModle);
             }
         }
@@ -486,8 +487,10 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
                             i2.putExtra("commissionrate", worbench_projectModle.commissionrate);
                             setResult(RESULT_OK, i2);
                             finish();
+                            break;
                         }
                     }
+                    isButtonClick = true;
                 } else {
                     //服务项目添加
                     if (getIntent().hasExtra("isCompleteState")) {//竣工状态
@@ -551,8 +554,8 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
         //----------------------返回报价项目列表
         List<ReparidAddModle> list = new ArrayList<>();
 
-        // Both flags are declared once for the whole submission, not per project. Once any
-        // selected project has had a row of that kind, the flag stays 1 for every later project.
+        // Both flags are declared once for the whole submission and reset at the start of each
+        // selected project, so each project is checked for its own rows of that kind.
         int isAddGongshi = 0;
         int isADdPart = 0;
 
@@ -561,6 +564,8 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
             if (mListAll.get(i) instanceof Worbench_ProjectModle) {
                 Worbench_ProjectModle worbench_projectModle = (Worbench_ProjectModle) mListAll.get(i);
                 if (worbench_projectModle.isSelectProject) {
+                    isAddGongshi = 0;
+                    isADdPart = 0;
 
                     for (int j = 0; j < worbench_projectModle.repairInfoDetailsBeens.size(); j++) {
                         ReparidAddModle modle = new ReparidAddModle();
@@ -750,6 +755,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
             intent.putExtra("listProject", (Serializable) list);
             setResult(RESULT_OK, intent);
             finish();
+            return;
         }
         String data = JSON.toJSONString(list);
         // The first numeric argument is 1 when there is no projectId and 2 when there is one.
@@ -871,7 +877,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
             }
         }
         String data = JSON.toJSONString(list);
-        if (StringUtil.isEmpty(data)) {
+        if (list.isEmpty()) {
             Intent intent = new Intent();
             setResult(RESULT_OK, intent);
             BaseApplication.getInstance().put("isSave_out", true);
@@ -948,6 +954,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
                                 finish();
                             }
                         }, true, true);
+                        return;
                     } else {
                         Intent intent = new Intent();
                         setResult(RESULT_OK, intent);
