@@ -3,7 +3,6 @@ package com.synetec.keepcarhelp.workbench_modle.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Html;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -619,8 +618,8 @@ public class JobMoreSelectUpdateActivity extends BaseActivity implements View.On
      * activity销毁前保存一些数据
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The keys match those read back in onCreate when savedInstanceState is not null.
         outState.putStringArrayList("arrageId", arrageIds);
         outState.putString("epairId", repairid);
