@@ -113,6 +113,9 @@ public class OutInWhidActivity extends BaseActivity implements XListView.IXListV
                     xLv.setResult(list.size());
                 } else if (page == 1) {
                     xLv.setResult(-1);
+                } else {
+                    page--;
+                    xLv.setResult(-2);
                 }
                 xLv.stopLoadMore();
                 outInWhidAdapter.notifyDataSetChanged();
@@ -127,6 +130,8 @@ public class OutInWhidActivity extends BaseActivity implements XListView.IXListV
                     mList.clear();
                     outInWhidAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
             }
@@ -135,6 +140,9 @@ public class OutInWhidActivity extends BaseActivity implements XListView.IXListV
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
                 xLv.stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 xLv.stopLoadMore();
             }
         });
