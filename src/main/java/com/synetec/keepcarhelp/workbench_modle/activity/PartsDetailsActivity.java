@@ -197,13 +197,15 @@ public class PartsDetailsActivity extends BaseActivity implements View.OnClickLi
 			@Override
 			public void onError(Call call, ReturnValue result) {
 				dismissLoadDialog();
+				if (result != null) {
+					ToastUtil.showToast(PartsDetailsActivity.this, result.Message);
+				}
 			}
 
 			@Override
 			public void onFailure(ReturnValue result) {
 				dismissLoadDialog();
-				// onError only closes the dialog; a message is shown only here and only when a
-				// result is present.
+				// As in onError, a message is shown only when a result is present.
 				if (result != null) {
 					ToastUtil.showToast(PartsDetailsActivity.this, result.Message);
 				}
