@@ -101,6 +101,9 @@ public class SelectCarActivity extends BaseActivity implements AdapterView.OnIte
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (page > 1) {
+                    page = page - 1;
+                }
                 xListView.stopRefresh();
                 xListView.stopLoadMore();
             }
@@ -118,6 +121,9 @@ public class SelectCarActivity extends BaseActivity implements AdapterView.OnIte
                     mList.addAll(carList);
                 } else if (page == 1) {
                     xListView.setResult(-1);
+                } else {
+                    page--;
+                    xListView.setResult(-2);
                 }
                 xListView.stopLoadMore();
                 selectCarAdapter.notifyDataSetChanged();
@@ -134,6 +140,8 @@ public class SelectCarActivity extends BaseActivity implements AdapterView.OnIte
                     mList.clear();
                     selectCarAdapter.notifyDataSetChanged();
                     xListView.setResult(-1);
+                } else {
+                    page = page - 1;
                 }
                 xListView.stopLoadMore();
             }
