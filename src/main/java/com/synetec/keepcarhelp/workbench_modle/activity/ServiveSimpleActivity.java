@@ -103,10 +103,8 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
         DefineTimeUtil.getInstance().setShowTimeDialog(this,tState,view,new DefineTimeResult() {
             @Override
             public void sucess(String s, String e) {
-                // Both bounds are stored before the checks. The list is refreshed only when
-                // neither one is empty.
-                start = s;
-                endt = e;
+                // Both bounds are stored and the list is refreshed only when neither one is
+                // empty.
                 if("".equals(s)){
                     ToastUtil.showToast(ServiveSimpleActivity.this,"开始时间不能为空");
                     return;
@@ -115,6 +113,8 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
                     ToastUtil.showToast(ServiveSimpleActivity.this,"结束时间不能为空");
                     return;
                 }
+                start = s;
+                endt = e;
                 onRefresh();
             }
 
@@ -340,7 +340,7 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
                                     state = "1";
                                     break;
                                 case 2:
-                                    state = "0";
+                                    state = "2";
                                     break;
                                 case 3:
                                     state = "3";
@@ -507,6 +507,11 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
                 // accepted. Any new callback path must do the same.
                 isButtonClick= true;
                 dismissLoadDialog();
+                onLoad();
+                if (page > 1) {
+                    page -= 1;
+                }
+                xListView.stopLoadMore();
             }
 
             @Override
@@ -525,10 +530,15 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
                     xListView.stopLoadMore();
                     mList.addAll(list);
                     serviveSimpleAdapter.notifyDataSetChanged();
-                } else if (page == 1) {
-                    mList.clear();
-                    serviveSimpleAdapter.notifyDataSetChanged();
-                    xListView.setResult(-1);
+                } else {
+                    if (page == 1) {
+                        mList.clear();
+                        serviveSimpleAdapter.notifyDataSetChanged();
+                        xListView.setResult(-1);
+                    } else {
+                        page -= 1;
+                        xListView.setResult(-2);
+                    }
                     xListView.stopLoadMore();
                 }
             }
@@ -548,6 +558,8 @@ public class ServiveSimpleActivity extends BaseActivity implements XListView.IXL
                     mList.clear();
                     serviveSimpleAdapter.notifyDataSetChanged();
                     xListView.setResult(-1);
+                } else {
+                    page -= 1;
                 }
                 xListView.stopLoadMore();
             }
