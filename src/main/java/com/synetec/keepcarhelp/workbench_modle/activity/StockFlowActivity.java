@@ -86,6 +86,9 @@ public class StockFlowActivity extends BaseActivity implements XListView.IXListV
                     xLv.setResult(list.size());
                 } else if (page == 1) {
                     xLv.setResult(-1);
+                } else {
+                    page--;
+                    xLv.setResult(-2);
                 }
                 xLv.stopLoadMore();
                 flowAdapter.notifyDataSetChanged();
@@ -95,6 +98,9 @@ public class StockFlowActivity extends BaseActivity implements XListView.IXListV
             public void onFailure(ReturnValue result) {
                 dismissLoadDialog();
                 ToastUtil.showToast(StockFlowActivity.this, result.Message);
+                if (page > 1) {
+                    page--;
+                }
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
             }
@@ -102,6 +108,9 @@ public class StockFlowActivity extends BaseActivity implements XListView.IXListV
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (page > 1) {
+                    page--;
+                }
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
             }
