@@ -95,6 +95,9 @@ public class StockManageActivity extends BaseActivity implements XListView.IXLis
                     xLv.setResult(list.size());
                 } else if (page == 1) {
                     xLv.setResult(-1);
+                } else {
+                    page--;
+                    xLv.setResult(-2);
                 }
                 xLv.stopLoadMore();
                 stockManageAdapter.notifyDataSetChanged();
@@ -109,6 +112,8 @@ public class StockManageActivity extends BaseActivity implements XListView.IXLis
                     mList.clear();
                     stockManageAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
             }
@@ -118,6 +123,9 @@ public class StockManageActivity extends BaseActivity implements XListView.IXLis
                 dismissLoadDialog();
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
