@@ -343,6 +343,7 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
      * 查询接口  预约
      */
     public void SerRepair_GetSerRepairList() {
+        isButtonClick = false;
         showLoadDialog("正在加载,请稍后...");
         // Sends the state, the keyword, the page number and a page size of 10.
         okHttpManage.execRequest(this, requestManage.postRequest(this, workbenchUrlManage.serRepair_GetSerRepairList(this, "", "", state, keyword, page, 10)), new ResponseCallback() {
@@ -350,6 +351,11 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
             public void onError(Call call, ReturnValue result) {
                 isButtonClick = true;
                 dismissLoadDialog();
+                onLoad();
+                xListView.stopLoadMore();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -377,13 +383,17 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
 
                 } else {
 
-                    // An empty page after the first changes nothing on screen.
+                    // An empty page after the first steps the page back and ends load-more with no
+                    // more rows.
                     if (page == 1) {
                         mList.clear();
                         subscribeAdapter.notifyDataSetChanged();
                         xListView.setResult(-1);
-                        xListView.stopLoadMore();
+                    } else {
+                        page = page - 1;
+                        xListView.setResult(-2);
                     }
+                    xListView.stopLoadMore();
                 }
             }
 
@@ -403,6 +413,9 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
                     xListView.setResult(-1);
                 }
                 xListView.stopLoadMore();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
