@@ -125,6 +125,7 @@ public class QuotationProdReplaceInfoActivity extends BaseActivity implements Vi
                                     if (MyDoubleUtil.parseDouble(((QuotationProdReplaceParamtModle) listParatms.get(i)).per_demand_qty)
                                             <=MyDoubleUtil.parseDouble(((ProdSelectModle) mList.get(j)).cansale)) {
                                         ((ProdSelectModle) mList.get(j)).per_demand_qty = ((QuotationProdReplaceParamtModle) listParatms.get(i)).per_demand_qty;
+                                        break;
                                     }
                                 }
                             }
