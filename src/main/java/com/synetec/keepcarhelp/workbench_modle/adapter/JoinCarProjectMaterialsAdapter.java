@@ -125,6 +125,7 @@ public class JoinCarProjectMaterialsAdapter extends BaseAdapter {
 
             ImageLoaderUtil.loadPartsListImage("", viewHolder.img_title);
             viewHolder.tv_name.setText(ycPlatenDataListModle.mat_name + " " + ycPlatenDataListModle.mat_draw_num);
+            viewHolder.tv_nameInfo.setText("");
             viewHolder.tv_replace.setVisibility(View.VISIBLE);
 
             // Unmatched rows carry no warehouse or stock data, so only the translated labels are
@@ -134,6 +135,7 @@ public class JoinCarProjectMaterialsAdapter extends BaseAdapter {
             viewHolder.tv_usable.setText(languagePresenter.getTextLanguageMessage("可用") + ": ");
 
             viewHolder.lr_own.setBackgroundResource(R.drawable.textround_danhong_r8);
+            viewHolder.img_selectVehicle.setVisibility(View.GONE);
         }
 
         // This is evaluated at click time. A product row sends the id of the bomList entry whose
