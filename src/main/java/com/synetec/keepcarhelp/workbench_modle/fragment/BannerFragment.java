@@ -72,6 +72,9 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
 			bannerBean=(BannerBean) savedInstanceState.getSerializable("bean");
 		}
 
+		if (context == null) {
+			context = getActivity();
+		}
 		View view = inflater.inflate(R.layout.fragment_banner, container, false);
 		ImageView img = view.findViewById(R.id.img_fragment_banner);
 		// A bean takes precedence over pic, even if both were set.
