@@ -172,6 +172,7 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 
 	public void getSelectCarList() {
 		showLoadDialog("正在加载,请稍后...");
+		final int requestPage = page;
 		// Page size is 10, and the current keyword filters the list.
 		okHttpManage.execRequest(getActivity(), requestManage.postRequest(ctx,
 						workbenchUrlManage.getSelectCarList(getActivity(), keyword, "", page, 10)),
@@ -187,6 +188,11 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 							selectVehicleActivity.isButtonClick = true;
 						}
 						dismissLoadDialog();
+						if (requestPage > 1 && page == requestPage) {
+							page = requestPage - 1;
+						}
+						onLoad();
+						xListView.stopLoadMore();
 					}
 
 					@Override
@@ -197,6 +203,9 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 							selectVehicleActivity.isButtonClick = true;
 						}
 						dismissLoadDialog();
+						if (requestPage != page) {
+							return;
+						}
 						List<Workbench_CarListModle> carList = result.getPersons("table",
 								Workbench_CarListModle.class);
 						String refrenceCount = result.getDataFieldValue("recordCount");
@@ -223,7 +232,11 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 								selectCarAdapter.notifyDataSetChanged();
 								xListView.setResult(-1);
 								xListView.stopLoadMore();
+							} else {
+								page--;
+								xListView.setResult(-2);
 							}
+							xListView.stopLoadMore();
 						}
 					}
 
@@ -246,6 +259,9 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 							selectCarAdapter.notifyDataSetChanged();
 							xListView.setResult(-1);
 						}
+						if (requestPage > 1 && page == requestPage) {
+							page = requestPage - 1;
+						}
 						xListView.stopLoadMore();
 					}
 				});
@@ -255,6 +271,8 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 	 * 操作订单 -1为查询结算，1为查询接车
 	 */
 	public void serRepair_GetSerOrderByServerId(final int tag, String serverid, final int position) {
+		// position中会包含XListView的header，因此，要-1
+		final Workbench_CarListModle tappedCar = (Workbench_CarListModle) mList.get(position - 1);
 		showLoadDialog("正在加载,请稍后...");
 		okHttpManage.execRequest(getActivity(),
 				requestManage.postRequest(getActivity(),
@@ -271,14 +289,8 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 						dismissLoadDialog();
 						if (result != null) {
 							List<Map<String, Object>> listMap = result.getDataTableFieldValue("table");
-							Workbench_CarListModle carListModle = null;
-							// Reads the tapped row from mList as it stands when the response
-							// arrives, using the same header offset.
-							if (mList != null && mList.size() != 0) {
-								// position中会包含XListView的header，因此，要-1
-								carListModle = (Workbench_CarListModle) mList.get(position - 1);
-
-							}
+							// The tapped row was read from mList when the lookup was sent.
+							Workbench_CarListModle carListModle = tappedCar;
 							Intent intent = null;
 							// With tag -1, the first returned order's id is sent on, but only when
 							// rows exist. Otherwise state decides: "0", empty, "1" or "2" go to
@@ -294,7 +306,7 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 									intent.putExtra("myCarCode", carListModle.platenumber);
 									intent.putExtra("repairid_order", listMap.get(0).get("id").toString());
 								}
-							} else {
+							} else if (listMap != null && listMap.size() != 0) {
 								/**
 								 * 0 报价
 								 */
@@ -327,7 +339,9 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 									intent.putExtra("repairid", listMap.get(0).get("id").toString());
 								}
 							}
-							getActivity().startActivity(intent);
+							if (intent != null) {
+								getActivity().startActivity(intent);
+							}
 						}
 					}
 
