@@ -91,6 +91,17 @@ public class JoinCarProdFragment extends BaseFragment implements AdapterView.OnI
                 dismissLoadDialog();
                 mList.clear();
                 mList.addAll(result.getPersons("table", ProdSelectModle.class));
+                for (ProdSelectModle prod : mList) {
+                    for (Object o : mListAll) {
+                        if (o instanceof Worbench_ProjectModle && ((Worbench_ProjectModle) o).isSelectProject) {
+                            for (RepairInfoDetailsBean d : ((Worbench_ProjectModle) o).repairInfoDetailsBeens) {
+                                if (StringUtil.isSame(d.pid, prod.prodid)) {
+                                    prod.isSelect = true;
+                                }
+                            }
+                        }
+                    }
+                }
                 prodAdapter.notifyDataSetChanged();
             }
 
