@@ -221,6 +221,7 @@ public class JoinCarProdMaterialsFragment extends BaseFragment implements Adapte
                                 if (worbench_projectModle.repairInfoDetailsBeens.get(i1).pid.equals(prodSelectModle.pid)) {
                                     worbench_projectModle.repairInfoDetailsBeens.remove(i1);
                                     addProjectNumsResult.sucess(worbench_projectModle.repairInfoDetailsBeens.size());
+                                    i1--;
                                 }
                             }
                         }
@@ -327,6 +328,8 @@ public class JoinCarProdMaterialsFragment extends BaseFragment implements Adapte
                     joinCarProjectMaterialsAdapter.getTopParamt(bomList);
                     joinCarProjectMaterialsAdapter.notifyDataSetChanged();
                     xListView.setResult(-1);
+                } else {
+                    page--;
                 }
                 xListView.stopLoadMore();
             }
@@ -334,6 +337,14 @@ public class JoinCarProdMaterialsFragment extends BaseFragment implements Adapte
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (result != null) {
+                    ToastUtil.showToast(ctx, result.Message);
+                }
+                onLoad();
+                if (page > 1) {
+                    page--;
+                }
+                xListView.stopLoadMore();
             }
 
             @Override
@@ -365,6 +376,15 @@ public class JoinCarProdMaterialsFragment extends BaseFragment implements Adapte
                     mList.clear();
                     xListView.setResult(-1);
                     xListView.stopLoadMore();
+                } else {
+                    page--;
+                    xListView.setResult(mListResult.size());
+                    xListView.stopLoadMore();
+                }
+                for (int i = mList.size() - 1; i >= 0; i--) {
+                    if (mList.get(i) instanceof YCPlatenDataListModle) {
+                        mList.remove(i);
+                    }
                 }
                 //判断是否已经选择
                 for (int i = 0; i < mListAll.size(); i++) {
