@@ -352,6 +352,11 @@ public class JoinCarProjectFragment extends BaseFragment implements AdapterView.
 			public void onError(Call call, ReturnValue result) 
 			{
 				dismissLoadDialog();
+				onLoad();
+				if (page>1) {
+					page--;
+				}
+				xListView.stopLoadMore();
 			}
 			
 			@Override
@@ -392,8 +397,11 @@ public class JoinCarProjectFragment extends BaseFragment implements AdapterView.
 					if (page==1) {
 						mList.clear();
 						xListView.setResult(-1);
-						xListView.stopLoadMore();
+					} else {
+						page--;
+						xListView.setResult(-2);
 					}
+					xListView.stopLoadMore();
 				}
 				for (int i = 0; i < mList.size(); i++) {
 					//1现金2月结
@@ -458,6 +466,8 @@ public class JoinCarProjectFragment extends BaseFragment implements AdapterView.
 					mList.clear();
 					joinCarProjectAdapter.notifyDataSetChanged();
 					xListView.setResult(-1);
+				} else {
+					page--;
 				}
 				xListView.stopLoadMore();
 			}
