@@ -158,6 +158,11 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
 					selectVehicleActivity.isButtonClick = true;
 				}
 				dismissLoadDialog();
+				onLoad();
+				xListView.stopLoadMore();
+				if (page > 1) {
+					page = page - 1;
+				}
 			}
 
 			@Override
@@ -180,7 +185,8 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
 				onLoad();
 				if (mLists != null && mLists.size() > 0) {
 					// The first page replaces the list and later pages append; a later page that
-					// comes back empty leaves the list and load-more footer untouched.
+					// comes back empty leaves the list untouched, steps the page back and ends
+					// load-more with no more rows.
 					if (page == 1) {
 						mList.clear();
 					}
@@ -195,8 +201,11 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
 						// An empty first page clears the list and passes -1 to the list view
 						// instead of a row count.
 						xListView.setResult(-1);
-						xListView.stopLoadMore();
+					} else {
+						page = page - 1;
+						xListView.setResult(-2);
 					}
+					xListView.stopLoadMore();
 				}
 			}
 
@@ -226,6 +235,9 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
 					xListView.setResult(-1);
 				}
 				xListView.stopLoadMore();
+				if (page > 1) {
+					page = page - 1;
+				}
 			}
 		});
 
