@@ -188,7 +188,7 @@ public class PlatePhoneUpdateAgainFragment extends BaseFragment implements View.
                 break;
             case R.id.lr_perfect:
                 //去完善
-                getCarInfomation(3, tv_carNums.getText().toString());
+                getCarInfomation(3, tv_carNums.getText().toString().replaceAll(languagePresenter.getTextLanguageMessage("暂无车牌"), ""));
                 break;
             case R.id.lr_wxBinding:
                 // The localized "no plate" placeholder is stripped before the emptiness check, so
