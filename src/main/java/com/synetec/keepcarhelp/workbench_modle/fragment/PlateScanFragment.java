@@ -139,6 +139,9 @@ public class PlateScanFragment extends BaseFragment{
 			@Override
 			public void onSuccess(ReturnValue result) {
 				dismissLoadDialog();
+				if (getActivity() == null) {
+					return;
+				}
 				// The resolved plate goes through the same 7-character check and
 				// caller/next-screen choice as a direct plate scan.
 				if(result != null){
@@ -163,6 +166,9 @@ public class PlateScanFragment extends BaseFragment{
 			@Override
 			public void onFailure(ReturnValue result) {
 				dismissLoadDialog();
+				if (getActivity() == null) {
+					return;
+				}
 				if(result != null){
 					ToastUtil.showToast(getActivity(), result.Message);
 				}
