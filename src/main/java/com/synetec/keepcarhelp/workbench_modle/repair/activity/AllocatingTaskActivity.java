@@ -292,6 +292,7 @@ public class AllocatingTaskActivity extends BaseActivity implements View.OnClick
 				});
 				break;
 			case R.id.lr_previewing:
+				if (bean == null) break;
 				Intent intent = new Intent(this, UpdateClientActivity.class);
 				intent.putExtra("DATA_ID_KEY",bean.customerid);
 				startActivity(intent);
@@ -423,6 +424,7 @@ public class AllocatingTaskActivity extends BaseActivity implements View.OnClick
 				finish();
 				break;
 			case R.id.lr_repairdHis://描述维修历史
+				if (bean == null) break;
 				Intent intentRepairHis = new Intent(this, RepairHistoryListActivity.class);
 				intentRepairHis.putExtra("DATA_ID_KEY", bean.serverid);
 				intentRepairHis.putExtra("TITLE_KEY", bean.platenumber);
