@@ -21,6 +21,11 @@ public class VoiceAdapter extends VoiceListAdapter {
      * 播放进度线程是否继续；页面销毁时关闭
      */
     private volatile boolean threadIsOpen = true;
+    /**
+     * 每次点击播放递增，旧的进度线程据此退出
+     */
+    private volatile int playToken;
+    private volatile RecorderModle playingModle;
 
     public VoiceAdapter(Context _context, ArrayList _data) {
         super(_context, _data);
@@ -51,6 +56,8 @@ public class VoiceAdapter extends VoiceListAdapter {
         if (mMediaPlayer == null) {
             return;
         }
+        final int token = ++playToken;
+        playingModle = modle;
         try {
             // reset 后才能换数据源，正在播放的语音随之停止
             mMediaPlayer.reset();
@@ -67,14 +74,16 @@ public class VoiceAdapter extends VoiceListAdapter {
             public void run() {
                 // 播放期间每秒记下进度，播完或页面关闭即结束
                 try {
-                    while (threadIsOpen && mMediaPlayer.isPlaying()) {
+                    while (threadIsOpen && token == playToken && mMediaPlayer.isPlaying()) {
                         modle.currentProgress = mMediaPlayer.getCurrentPosition() / 1000;
                         Thread.sleep(1000);
                     }
                 } catch (Exception e) {
                     // 播放器已释放
                 }
-                modle.isPlay = false;
+                if (token == playToken || modle != playingModle) {
+                    modle.isPlay = false;
+                }
             }
         }.start();
     }
