@@ -144,6 +144,9 @@ public class RepairdOfferAddProdActivity extends BaseActivity implements View.On
                 if (result != null) {
                     ToastUtil.showToast(RepairdOfferAddProdActivity.this, result.Message);
                 }
+                if (page > 1) {
+                    page--;
+                }
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
             }
@@ -151,6 +154,11 @@ public class RepairdOfferAddProdActivity extends BaseActivity implements View.On
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (page > 1) {
+                    page--;
+                }
+                xLv.stopRefresh();
+                xLv.stopLoadMore();
             }
         });
     }
