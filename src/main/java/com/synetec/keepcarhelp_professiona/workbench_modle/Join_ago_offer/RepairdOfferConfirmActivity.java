@@ -108,7 +108,7 @@ public class RepairdOfferConfirmActivity extends BaseActivity implements View.On
         switch (v.getId()) {
             case R.id.tv_ok:
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_join_car_clinet, null);
-                // The confirmation shows tlamt from the last list load. "是" submits the audit and
+                // The confirmation shows tlamt from the last list load or project edit. "是" submits the audit and
                 // "否" only closes the dialog.
                 lisnerItemCheck(view, DialogShowUtils.getInstence().showDialog(this, view));
                 break;
@@ -191,6 +191,14 @@ public class RepairdOfferConfirmActivity extends BaseActivity implements View.On
             @Override
             public void onError(Call call, ReturnValue returnValue) {
                 dismissLoadDialog();
+                if (returnValue != null) {
+                    ToastUtil.showToast(RepairdOfferConfirmActivity.this, returnValue.Message);
+                }
+                onLoad();
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -230,6 +238,10 @@ public class RepairdOfferConfirmActivity extends BaseActivity implements View.On
                         // failure. An empty later page leaves the list as it is.
                         xLv.setResult(-1);
                         xLv.stopLoadMore();
+                    } else {
+                        xLv.setResult(-2);
+                        xLv.stopLoadMore();
+                        page--;
                     }
                 }
                 setHeadDatas(mlist0);
@@ -247,6 +259,8 @@ public class RepairdOfferConfirmActivity extends BaseActivity implements View.On
                     mList.clear();
                     repairdOfferConfirmAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
                 setHeadDatas(null);
@@ -469,8 +483,9 @@ public class RepairdOfferConfirmActivity extends BaseActivity implements View.On
                     Map<String, Object> mMap = returnValue.getDataTableFieldValue2("total");
                     List<RepairdOfferConfirmModle> mlist0 = returnValue.getPersons("arrInfo", RepairdOfferConfirmModle.class);
                     if(mMap != null){
-                        getTotal(mMap.get("tlqty") != null ? mMap.get("tlqty").toString() :"",
-                                mMap.get("tlamt") != null ? mMap.get("tlamt").toString() :"");
+                        count = mMap.get("tlqty") != null ? mMap.get("tlqty").toString() :"";
+                        tlamt = mMap.get("tlamt") != null ? mMap.get("tlamt").toString() :"";
+                        getTotal(count, tlamt);
                     }
                     // The edited row is updated in place from the first arrInfo entry instead of
                     // reloading. Rows already loaded from later pages stay in the list.
