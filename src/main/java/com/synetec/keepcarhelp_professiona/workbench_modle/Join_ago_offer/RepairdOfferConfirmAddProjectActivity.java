@@ -106,6 +106,9 @@ public class RepairdOfferConfirmAddProjectActivity extends BaseActivity implemen
                     mList.addAll(persons);
                 } else if (page == 1) {
                     xLv.setResult(-1);
+                } else {
+                    page--;
+                    xLv.setResult(-2);
                 }
                 xLv.stopLoadMore();
                 projectAdapter.notifyDataSetChanged();
@@ -117,6 +120,9 @@ public class RepairdOfferConfirmAddProjectActivity extends BaseActivity implemen
                 if (result != null) {
                     ToastUtil.showToast(RepairdOfferConfirmAddProjectActivity.this, result.Message);
                 }
+                if (page > 1) {
+                    page--;
+                }
                 xLv.stopRefresh();
                 xLv.stopLoadMore();
             }
@@ -124,6 +130,11 @@ public class RepairdOfferConfirmAddProjectActivity extends BaseActivity implemen
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (page > 1) {
+                    page--;
+                }
+                xLv.stopRefresh();
+                xLv.stopLoadMore();
             }
         });
     }
