@@ -151,6 +151,11 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                onLoad();
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -169,12 +174,16 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
                     mList.addAll(persons);
                     repairdOfferYetProdAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty later page leaves the list and the load-more state as they are;
-                    // only an empty first page clears the list.
+                    // An empty later page leaves the list as it is, stops load-more and steps the
+                    // page back; only an empty first page clears the list.
                     if (page == 1) {
                         mList.clear();
                         repairdOfferYetProdAdapter.notifyDataSetChanged();
                         xLv.setResult(-1);
+                        xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(-2);
                         xLv.stopLoadMore();
                     }
                 }
@@ -199,6 +208,8 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
                     mList.clear();
                     repairdOfferYetProdAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
                 getTotal("", "");
