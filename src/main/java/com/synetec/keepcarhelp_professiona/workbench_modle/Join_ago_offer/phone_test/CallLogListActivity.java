@@ -150,7 +150,7 @@ public class CallLogListActivity extends BaseActivity{
 			// Rows are newest first, so once compareDayTime reaches 30 the remaining rows are no
 			// newer. The list is returned as built so far.
 			if (TimeStampUtil.compareDayTime(time) >= 30)
-				return completerList;
+				break;
 
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("name", name==null?languagePresenter.getTextLanguageMessage("未备注联系人"):name);
@@ -164,6 +164,7 @@ public class CallLogListActivity extends BaseActivity{
 			map.put("time_lead", TimeStampUtil.compareTime(time));
 			completerList.add(map);
 		}
+		cursor.close();
 		return completerList;
 	}
 
