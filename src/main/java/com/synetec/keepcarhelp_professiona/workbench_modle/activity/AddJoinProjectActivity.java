@@ -253,6 +253,11 @@ public class AddJoinProjectActivity extends BaseActivity implements View.OnClick
 			@Override
 			public void onError(Call call, ReturnValue result) {
 				dismissLoadDialog();
+				if(result != null){
+					ToastUtil.showToast(AddJoinProjectActivity.this, result.Message);
+				}
+				onLoad();
+				xLv_right.stopLoadMore();
 				
 			}
 		});
