@@ -230,6 +230,9 @@ public class AddJoinProjectQuoteEditActivity extends BaseActivity implements Vie
                     if (et_chang01.hasFocus()) {
                         et_chang01.setText(s);
                         et_chang01.setSelection(s.length());
+                    } else if (et_chang02.hasFocus()) {
+                        et_chang02.setText(s);
+                        et_chang02.setSelection(s.length());
                     }
                 }
             }
@@ -239,6 +242,9 @@ public class AddJoinProjectQuoteEditActivity extends BaseActivity implements Vie
                 if (et_chang01.hasFocus()) {
                     et_chang01.setText(s);
                     et_chang01.setSelection(2);
+                } else if (et_chang02.hasFocus()) {
+                    et_chang02.setText(s);
+                    et_chang02.setSelection(2);
                 }
             }
 
@@ -251,6 +257,9 @@ public class AddJoinProjectQuoteEditActivity extends BaseActivity implements Vie
                     if (et_chang01.hasFocus()) {
                         et_chang01.setText(s.subSequence(1, s.toString().length()));
                         et_chang01.setSelection(1);
+                    } else if (et_chang02.hasFocus()) {
+                        et_chang02.setText(s.subSequence(1, s.toString().length()));
+                        et_chang02.setSelection(1);
                     }
                     return;
                 }
