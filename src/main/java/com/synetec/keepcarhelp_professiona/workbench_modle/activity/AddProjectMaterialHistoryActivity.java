@@ -162,6 +162,11 @@ public class AddProjectMaterialHistoryActivity extends BaseActivity implements V
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                AddProjectMaterialHistoryActivity.this.onLoad();//停止刷新
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -187,6 +192,10 @@ public class AddProjectMaterialHistoryActivity extends BaseActivity implements V
                         addProjectMaterialHistoryAdapter.notifyDataSetChanged();
                         xLv.setResult(-1);
                         xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(-2);
+                        xLv.stopLoadMore();
                     }
                 }
             }
@@ -206,6 +215,9 @@ public class AddProjectMaterialHistoryActivity extends BaseActivity implements V
                     xLv.setResult(-1);
                 }
                 xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
