@@ -152,6 +152,14 @@ public class AdditionProjectActivity extends BaseActivity implements View.OnClic
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (result != null) {
+                    ToastUtil.showToast(AdditionProjectActivity.this, result.Message);
+                }
+                AdditionProjectActivity.this.onLoad();//停止刷新
+                if (page > 1) {
+                    page--;
+                }
+                xLv.stopLoadMore();
             }
 
             @Override
@@ -165,6 +173,7 @@ public class AdditionProjectActivity extends BaseActivity implements View.OnClic
                     // Page 1 replaces the shown rows and later pages are appended.
                     if (page == 1) {
                         AdditionProjectActivity.this.mList.clear();
+                        setBottomData();
                     }
                     xLv.setResult(mList.size());
                     xLv.stopLoadMore();
@@ -174,9 +183,13 @@ public class AdditionProjectActivity extends BaseActivity implements View.OnClic
                     if (page == 1) {
                         AdditionProjectActivity.this.mList.clear();
                         additionProjectAdapter.notifyDataSetChanged();
+                        setBottomData();
                         xLv.setResult(-1);
-                        xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(0);
                     }
+                    xLv.stopLoadMore();
                 }
             }
 
@@ -193,6 +206,8 @@ public class AdditionProjectActivity extends BaseActivity implements View.OnClic
                     mList.clear();
                     additionProjectAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
             }
