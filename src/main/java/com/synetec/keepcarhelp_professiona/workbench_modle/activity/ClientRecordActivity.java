@@ -833,6 +833,7 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
         try {
             File saveBitmap = FileHelper.saveBitmap(ImageUtil.revitionImageSize(picUrlHttpOrFileModle.picFile));
             if (saveBitmap == null) {
+                dismissLoadDialog();
                 ToastUtil.showToast(this, "压缩文件不存在!");
                 return;
             }
@@ -878,6 +879,8 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
             });
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoadDialog();
+            ToastUtil.showToast(this, "上传图片失败，请稍候再试！");
         }
     }
 
