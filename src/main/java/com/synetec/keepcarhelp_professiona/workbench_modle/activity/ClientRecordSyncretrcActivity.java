@@ -841,6 +841,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
                         @Override
                         public void onError(Call call, ReturnValue result) {
                             dismissLoadDialog();
+                            isButtonClick = true;
                         }
                         @Override
                         public void onSuccess(ReturnValue result) {
@@ -1432,6 +1433,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
         try {
             File fileTemp = FileHelper.saveBitmap(ImageUtil.revitionImageSize(picUrlHttpOrFileModle.picFile));
             if (fileTemp == null) {
+                dismissLoadDialog();
                 ToastUtil.showToast(this, "压缩文件不存在!");
                 return;
             }
@@ -1485,6 +1487,8 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
 
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoadDialog();
+            ToastUtil.showToast(this, "上传图片失败，请稍候再试！");
         }
     }
     private void submitCarAddCodeInfo(){
@@ -1641,8 +1645,8 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
         linkmanBean.id = clientBean.linkid;
         linkmanBean.linkname = tv_mainLink.getText().toString();
         linkmanBean.mobileno = et_mainLinkPhone.getText().toString();
-        // Sex is "0" only when the label is exactly 男.
-        linkmanBean.sex=StringUtil.isSame(tv_mainLinkSex.getText().toString(),"男")?"0":"1";
+        // Sex is "0" only when the label shows the male text.
+        linkmanBean.sex=StringUtil.isSame(tv_mainLinkSex.getText().toString(),languagePresenter.getTextLanguageMessage("男"))?"0":"1";
         linkmanBean.ismain = "1";
         linkmanList.add(linkmanBean);
         // The contact list is sent only when a linkid exists. Otherwise an empty string goes out.
@@ -1709,10 +1713,10 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
         linkmanBean.id = clientBean.linkid;
         linkmanBean.linkname = tv_mainLink.getText().toString();
         linkmanBean.mobileno = et_mainLinkPhone.getText().toString();
-        linkmanBean.sex=StringUtil.isSame(tv_mainLinkSex.getText().toString(),"男")?"0":"1";
+        linkmanBean.sex=StringUtil.isSame(tv_mainLinkSex.getText().toString(),languagePresenter.getTextLanguageMessage("男"))?"0":"1";
         linkmanBean.ismain = "1";
         linkmanList.add(linkmanBean);
-        Param param = urlManage.updateClient(clientBean.id, clientBean.name, clientBean.cusMobileno, "0", clientBean.customertypeid, clientBean.source, StringUtil.isEmpty(linkmanList.get(0).id)?"":JSON.toJSONString(linkmanList), StringUtil.isSame(tv_mainLinkSex.getText().toString(),"男")?"0":"1","", "");
+        Param param = urlManage.updateClient(clientBean.id, clientBean.name, clientBean.cusMobileno, "0", clientBean.customertypeid, clientBean.source, StringUtil.isEmpty(linkmanList.get(0).id)?"":JSON.toJSONString(linkmanList), StringUtil.isSame(tv_mainLinkSex.getText().toString(),languagePresenter.getTextLanguageMessage("男"))?"0":"1","", "");
         //修改客户
         showLoadDialog("正在提交车客户案数据,请稍候...");
         okHttpManage.execRequest(this, requestManage.postRequest(this, param), new ResponseCallback() {
@@ -1776,6 +1780,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
             @Override
             public void onFailure(ReturnValue result) {
                 dismissLoadDialog();
+                ToastUtil.showToast(ClientRecordSyncretrcActivity.this, result.Message);
             }
         });
     }
@@ -1807,7 +1812,8 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
             OkHttpManage.getInstance().execRequest(this, RequestManage.getInstance().postRequest(this, clientUrlManage.getClientList(null, null, customerId, 1, 50, null)), new ResponseCallback() {
                 @Override
                 public void onError(Call call, ReturnValue result) {
-
+                    isButtonClick = true;
+                    ToastUtil.showToast(ClientRecordSyncretrcActivity.this, "网络异常，请稍候再试！");
                 }
 
                 @Override
