@@ -20,11 +20,14 @@ public class ClientUpdateActivity extends BaseActivity{
 
     public void initView(){
         FragmentManager fm = getSupportFragmentManager();
+        if (clientFragment == null) {
+            clientFragment = (ClientFragment) fm.findFragmentById(R.id.fg);
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         hideFragments(transaction);
-        // Only onCreate calls initView, so the field is null here and the fragment is added into
-        // R.id.fg. On any later call the existing instance is shown again rather than added a
-        // second time.
+        // Only onCreate calls initView; the field takes any fragment the framework restored into
+        // R.id.fg, and a new one is added only if none exists. Otherwise the existing instance is
+        // shown again rather than added a second time.
         if (clientFragment == null) {
             clientFragment = new ClientFragment(); // 不存在则新建
             transaction.add(R.id.fg, clientFragment); // 添加到容器中
