@@ -120,6 +120,11 @@ public class CompleteRecordListActivity extends BaseActivity implements View.OnC
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                onLoad();
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -145,6 +150,10 @@ public class CompleteRecordListActivity extends BaseActivity implements View.OnC
                         completeRecordListAdapter.notifyDataSetChanged();
                         xLv.setResult(-1);
                         xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(-2);
+                        xLv.stopLoadMore();
                     }
                 }
             }
@@ -164,6 +173,9 @@ public class CompleteRecordListActivity extends BaseActivity implements View.OnC
                     xLv.setResult(-1);
                 }
                 xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
