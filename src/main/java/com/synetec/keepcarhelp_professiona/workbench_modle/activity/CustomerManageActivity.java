@@ -27,6 +27,7 @@ import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.databinding.ActivityCustomerManageBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Two tabs share one MyViewPager. Tag 1 shows the customer list (page 0) with the name/phone
@@ -73,8 +74,15 @@ public class CustomerManageActivity extends BaseActivity implements View.OnClick
         // Adapter order fixes the page indexes: 0 is SelectClientListFragment and 1 is
         // CarNumFragment, matching setOnClick and onActivityResult.
         fragments = new ArrayList<Fragment>();
-        fragments.add(selectClientListFragment = new SelectClientListFragment());
-        fragments.add(carNumFragment = new CarNumFragment());
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof SelectClientListFragment) selectClientListFragment = (SelectClientListFragment) f;
+                else if (f instanceof CarNumFragment) carNumFragment = (CarNumFragment) f;
+            }
+        }
+        fragments.add(selectClientListFragment != null ? selectClientListFragment : (selectClientListFragment = new SelectClientListFragment()));
+        fragments.add(carNumFragment != null ? carNumFragment : (carNumFragment = new CarNumFragment()));
         //设置适配器
         vp.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragments));
         tv_cusName.setOnClickListener(this);
