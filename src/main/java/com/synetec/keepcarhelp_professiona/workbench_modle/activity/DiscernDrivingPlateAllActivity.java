@@ -194,17 +194,16 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
                 // with a different owner changes the ownership first.
                 if (!StringUtil.isEmpty(clientRecordParamtModle.serverid) && !StringUtil.isEmpty(clientRecordParamtModle.cusId)){
 
+                    // The car edit is sent here with the same owner, and from submitClientInfo once
+                    // the ownership change succeeds otherwise. It reads carBeanEdit, which only a
+                    // plate lookup that returned a row assigns.
                     if (StringUtil.isSame(cusServiceId,clientRecordParamtModle.cusId)){
                       intent=new Intent(this, ClinetJoinCarActivity.class);
                         intent.putExtra("clientRecordParamtModle",clientRecordParamtModle);
+                        submitCarEditInfo(false);
                     }else {
                         submitClientInfo();
                     }
-
-                    // This runs in both branches, right after the ownership request is sent and
-                    // without waiting for its answer. It reads carBeanEdit, which only a plate
-                    // lookup that returned a row assigns.
-                    submitCarEditInfo();
 
 
                 }else if (!StringUtil.isEmpty(clientRecordParamtModle.serverid)){
@@ -413,6 +412,8 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
 
                     if (!isDriving) {
                         setParamtModle(carBean, "", "", "", false);
+                    }else {
+                        clientRecordParamtModle.serverid="";
                     }
                 }
                 // The model must be refreshed before matchVIN, which sends the model's VIN.
@@ -443,6 +444,8 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
 
                 if (!isDriving){
                     setParamtModle(carBean, "", "", "", false);
+                }else {
+                    clientRecordParamtModle.serverid="";
                 }
                 setDatas();
                 matchVIN();
@@ -469,9 +472,9 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
                 ToastUtil.showToast(DiscernDrivingPlateAllActivity.this, "变更成功！");
                 carBeanEdit.name=tv_cusName.getText().toString();
                 carBeanEdit.customerid= clientRecordParamtModle.cusId;
-                // The car is looked up again so cusServiceId picks up the new owner. The button
-                // then switches to the "complete data" label.
-                getCarInfomation(false);
+                // Once the car edit has been answered, the car is looked up again so cusServiceId
+                // picks up the new owner. The button then switches to the "complete data" label.
+                submitCarEditInfo(true);
             }
 
             @Override
@@ -892,7 +895,7 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
         }
     }
 
-    private void submitCarEditInfo(){
+    private void submitCarEditInfo(final boolean lookUpAfter){
         // Each image becomes a one-key map, so the list is sent as a JSON array like
         // [{"imageurl":"a.jpg"}].
         List<Map<String, String>> urlImage = new ArrayList<Map<String, String>>();
@@ -913,18 +916,21 @@ public class DiscernDrivingPlateAllActivity extends BaseActivity implements View
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if (lookUpAfter) getCarInfomation(false);
             }
 
             @Override
             public void onSuccess(ReturnValue result) {
                 dismissLoadDialog();
                 ToastUtil.showToast(DiscernDrivingPlateAllActivity.this, result.Message);
+                if (lookUpAfter) getCarInfomation(false);
             }
 
             @Override
             public void onFailure(ReturnValue result) {
                 dismissLoadDialog();
                 ToastUtil.showToast(DiscernDrivingPlateAllActivity.this, result.Message);
+                if (lookUpAfter) getCarInfomation(false);
             }
         });
     }
