@@ -212,6 +212,8 @@ public class DiscountsShowActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Call call, ReturnValue retValue) {
                 dismissLoadDialog();
+                qrCodeUrl = null;
+                img_small.setImageResource(0);
             }
 
             @Override
@@ -229,8 +231,8 @@ public class DiscountsShowActivity extends BaseActivity implements View.OnClickL
                 if (null != retValue) {
                     ToastUtil.showToast(DiscountsShowActivity.this, retValue.Message);
                 }
-                // Only the image is cleared. qrCodeUrl keeps any earlier value, so a URL from an
-                // earlier successful load still allows sharing.
+                // The image and qrCodeUrl are cleared, so sharing waits for a successful load.
+                qrCodeUrl = null;
                 img_small.setImageResource(0);
             }
         });
@@ -303,15 +305,14 @@ public class DiscountsShowActivity extends BaseActivity implements View.OnClickL
                 getVoucherActionGetOriginalForZXB(new GetDisGhidSucess() {
                     @Override
                     public void getGhid(String ghid) {
-                        // Same fallback as the share board path. share_media is the platform the
-                        // poster dialog was opened for.
+                        // Same fallback as the share board path, sent to a WeChat chat.
                         if (StringUtil.isEmpty(ghid)) {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     UMWeb web = new UMWeb("");
                                     Bitmap bitmap = BitmapUtil.netToLoacalBitmap(qrCodeUrl);
-                                    new ShareAction(DiscountsShowActivity.this).withMedia(web).withText("网页分享").withText("示例应用").withMedia(new UMImage(DiscountsShowActivity.this, bitmap)).setPlatform(share_media).setCallback(umShareListener).share();
+                                    new ShareAction(DiscountsShowActivity.this).withMedia(web).withText("网页分享").withText("示例应用").withMedia(new UMImage(DiscountsShowActivity.this, bitmap)).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(umShareListener).share();
                                 }
                             }).start();
                         } else {
