@@ -666,8 +666,10 @@ public class DrivingLicenseJumpActivity extends BaseActivity implements View.OnC
                 dismissLoadDialog();
                 ArrayList<CarTypeBean> carTypeBeans = (ArrayList<CarTypeBean>) result.getPersons("table", CarTypeBean.class);
                 if (carTypeBeans != null && carTypeBeans.size() > 0) {
-                    // Only the first match is used. The car type id is not set in this branch.
+                    // Only the first match is used. An id from an earlier EPC pick no longer
+                    // matches, so it is dropped.
                     carType = StringUtil.parseEmpty(carTypeBeans.get(0).vehicledesc);
+                    carTypeId = "";
                 } else {
                     // With no match, the brand stands in for the car type and the id is dropped. A
                     // failed request does the same.
