@@ -122,11 +122,10 @@ public class DrivingLicenseJumpUpdateActivity extends BaseActivity {
                         // The model is changed below after being put in the intent. Those changes
                         // rely on the intent holding this same instance until startActivity.
                         intent.putExtra("clientRecordParamtModle", paramtModle);
-                        if (StringUtil.isEmpty(carList.get(0).framecode)) {//第一次注册车的
+                        if (tag == 1 && StringUtil.isEmpty(carList.get(0).framecode)) {//第一次注册车的
                             // When the stored car has no frame code, the scanned VIN, brand, buy
                             // date and engine code replace the server values. Only tag 1 fills
-                            // these from the intent; for tags 2 and 3 they are still empty
-                            // strings.
+                            // these from the intent; tags 2 and 3 keep the server values.
                             paramtModle.VIN = VIN;
                             paramtModle.carBrand = carBrand;
                             paramtModle.buydate = date;
