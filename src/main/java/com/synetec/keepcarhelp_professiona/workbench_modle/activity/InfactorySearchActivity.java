@@ -159,6 +159,8 @@ public class InfactorySearchActivity extends BaseActivity implements View.OnClic
                     workbenchUpdateInFactoryAdapter.notifyDataSetChanged();
 
                 } else {
+                    mList.clear();
+                    workbenchUpdateInFactoryAdapter.notifyDataSetChanged();
                     tv_nullMessage.setVisibility(View.VISIBLE);
                 }
                 // Replays the newest text typed during this search. Pending is cleared after the
