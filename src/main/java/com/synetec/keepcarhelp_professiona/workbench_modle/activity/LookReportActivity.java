@@ -231,6 +231,11 @@ public class LookReportActivity extends BaseActivity implements View.OnClickList
 					@Override
 					public void onError(Call arg0, ReturnValue arg1) {
 						dismissLoadDialog();
+						mList.clear();
+						if (arg1 != null && !StringUtil.isEmpty(arg1.Message)) {
+							ToastUtil.showToast(LookReportActivity.this, arg1.Message);
+						}
+						lookReportAdapter.notifyDataSetChanged();
 					}
 
 					@Override
