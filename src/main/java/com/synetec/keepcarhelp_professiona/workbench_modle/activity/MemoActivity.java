@@ -173,13 +173,18 @@ public class MemoActivity extends BaseActivity implements View.OnClickListener, 
                     mList.addAll(person);
                     memoAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty later page leaves the list and the load-more state as they were.
+                    // An empty later page leaves the list as it was, steps the page back and ends
+                    // load-more with no more rows.
                     if (page == 1) {
                         mList.clear();
                         memoAdapter.notifyDataSetChanged();
                         xLv.setResult(-1);
                         xLv.stopLoadMore();
 
+                    } else {
+                        page--;
+                        xLv.setResult(-2);
+                        xLv.stopLoadMore();
                     }
                 }
 
@@ -197,14 +202,21 @@ public class MemoActivity extends BaseActivity implements View.OnClickListener, 
                     mList.clear();
                     memoAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
             }
 
             @Override
             public void onError(Call call, ReturnValue result) {
-                // onError only hides the loading dialog.
+                // onError hides the loading dialog, ends both indicators and steps back a later page.
                 dismissLoadDialog();
+                onLoad();
+                if (page > 1) {
+                    page--;
+                }
+                xLv.stopLoadMore();
 
             }
         });
@@ -212,8 +224,12 @@ public class MemoActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            // release() stops the clip in any state, also while it is still being prepared.
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -232,15 +248,24 @@ public class MemoActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Plays one recording from httpFile, switches its icon to the frame animation and restarts the
-     * per-second timer. prepare() is synchronous, so this blocks until the source is ready. On
-     * IOException no animation or timer is started.
+     * per-second timer once the source is prepared asynchronously. On a load error no animation or
+     * timer is started.
      */
     @Override
-    public void sucessPlay(RecorderModle recordermodle, ImageView img_play, MemoAdapter.MyAdapter adapter) {
+    public void sucessPlay(final RecorderModle recordermodle, final ImageView img_play, MemoAdapter.MyAdapter adapter) {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
         myAdapter = adapter;
+        // The clip playing so far stops counting and animating before the new one is prepared.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        timeHandler.removeMessages(0);
+        if (recorderModle != null && recorderModle.anim != null) {
+            recorderModle.anim.stop();
+            recorderModle.anim.selectDrawable(0);
+        }
         recorderModle = recordermodle;
         // reset() returns the player to idle, which setDataSource requires, even while another
         // clip is playing.
@@ -248,16 +273,29 @@ public class MemoActivity extends BaseActivity implements View.OnClickListener, 
         try {
             mediaPlayer.setDataSource(recordermodle.httpFile);
 
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            img_play.setBackgroundResource(R.drawable.frame);
-            recordermodle.anim = (AnimationDrawable) img_play.getBackground();
-            recordermodle.anim.start();
-            // Must run after recorderModle is assigned, because setNums_mm keeps only that
-            // recording's animation running.
-            setNums_mm();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    img_play.setBackgroundResource(R.drawable.frame);
+                    recordermodle.anim = (AnimationDrawable) img_play.getBackground();
+                    recordermodle.anim.start();
+                    // Must run after recorderModle is assigned, because setNums_mm keeps only that
+                    // recording's animation running.
+                    setNums_mm();
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    ToastUtil.showToast(MemoActivity.this, "播放失败");
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast(this, "播放失败");
         }
 
     }
