@@ -113,8 +113,14 @@ public class MyMessageListActivity extends BaseActivity implements View.OnClickL
         okHttpManage.execRequest(this, requestManage.postRequest(this, workbenchUrlManage.getMsgManageActionZxbGetMessage(this, page, 10)), new ResponseCallback() {
             @Override
             public void onError(Call call, ReturnValue result) {
-                // onError only hides the loading dialog; the list and indicators stay as they are.
+                // onError hides the loading dialog, stops the indicators and steps back a later
+                // page; the list stays as it is.
                 dismissLoadDialog();
+                onLoad();
+                if (page > 1) {
+                    page--;
+                }
+                xLv.stopLoadMore();
             }
 
             @Override
@@ -132,10 +138,15 @@ public class MyMessageListActivity extends BaseActivity implements View.OnClickL
                     xLv.stopLoadMore();
                     mList.addAll(person);
                 } else {
-                    // An empty later page changes nothing, but still reaches the notify below.
+                    // An empty later page only rolls back the page and ends load-more with no more
+                    // rows, but still reaches the notify below.
                     if (page == 1) {
                         mList.clear();
                         xLv.setResult(-1);
+                        xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(-2);
                         xLv.stopLoadMore();
                     }
                 }
@@ -155,6 +166,8 @@ public class MyMessageListActivity extends BaseActivity implements View.OnClickL
                     mList.clear();
                     myMessageListAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
             }
