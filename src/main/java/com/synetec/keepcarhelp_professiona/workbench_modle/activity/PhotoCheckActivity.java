@@ -499,6 +499,7 @@ public class PhotoCheckActivity extends BaseActivity implements View.OnClickList
             File fileTemp = FileHelper.saveBitmap(mBitmap);
 
             if (fileTemp == null) {
+                dismissLoadDialog();
                 ToastUtil.showToast(PhotoCheckActivity.this, "压缩文件不存在!");
                 return;
             }
@@ -547,6 +548,8 @@ public class PhotoCheckActivity extends BaseActivity implements View.OnClickList
             });
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoadDialog();
+            ToastUtil.showToast(PhotoCheckActivity.this, "上传图片失败，请稍候再试！");
         }
 
 
