@@ -412,6 +412,7 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 				mListGv.add(photoDetectionWithoutCheckModle);
 				photoDetectionWCheckGvAdapter.notifyDataSetChanged();
 			}
+			cursor.close();
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 0) {    //点击照相完毕后返回
 			if (!StringUtil.isEmpty(fileTemp)) {
 				PhotoDetectionWithoutCheckModle photoDetectionWithoutCheckModle = new PhotoDetectionWithoutCheckModle();
@@ -901,6 +902,7 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 				File file = FileHelper.saveBitmap(ImageUtil.revitionImageSize(photoDetectionWithoutCheckModle.picFile));//图片压缩
 				// A failed compression stops the whole save here, and nothing is submitted.
 				if (file == null) {
+					dismissLoadDialog();
 					ToastUtil.showToast(this, "压缩文件不存在!");
 					return;
 				}
@@ -942,6 +944,8 @@ public class PhotoDetectionWithoutCheckActivity extends BaseActivity implements 
 				});
 			} catch (IOException e) {
 				e.printStackTrace();
+				dismissLoadDialog();
+				ToastUtil.showToast(this, "上传图片失败，请稍候再试！");
 			}
 		}
 	}
