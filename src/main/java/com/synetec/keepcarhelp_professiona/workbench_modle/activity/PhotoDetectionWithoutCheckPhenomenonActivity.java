@@ -959,7 +959,6 @@ public class PhotoDetectionWithoutCheckPhenomenonActivity extends BaseActivity i
             @Override
             public void onFailure(ReturnValue returnValue) {
                 dismissLoadDialog();
-                photoDetectionWithoutCheckParmtModle.mListPhenomenonProject.clear();
                 photoDWCheckPhenomenonProjectAdapter.notifyDataSetChanged();
                 if (returnValue != null && !StringUtil.isEmpty(returnValue.Message))//failure
                     ToastUtil.showToast(PhotoDetectionWithoutCheckPhenomenonActivity.this, returnValue.Message);
@@ -1031,6 +1030,7 @@ public class PhotoDetectionWithoutCheckPhenomenonActivity extends BaseActivity i
             // An IO error also ends the save after the loading dialog is closed, and nothing is
             // submitted.
             dismissLoadDialog();
+            ToastUtil.showToast(PhotoDetectionWithoutCheckPhenomenonActivity.this, "上传图片失败，请稍候再试！");
             e.printStackTrace();
         }
     }
