@@ -205,19 +205,30 @@ public class ProjectWarnActivity extends BaseActivity implements View.OnClickLis
                     projectWarnAdapter.notifyDataSetChanged();
                 } else {
                     // An empty page 1 empties the list and reports -1 to the list view. An empty
-                    // later page leaves the existing rows untouched.
+                    // later page leaves the existing rows untouched and reports -2.
                     if (page == 1) {
                         mList.clear();
                         projectWarnAdapter.notifyDataSetChanged();
                         xListView.setResult(-1);
-                        xListView.stopLoadMore();
+                    } else {
+                        page--;
+                        xListView.setResult(-2);
                     }
+                    xListView.stopLoadMore();
                 }
             }
 
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if(result!=null) {
+                    ToastUtil.showToast(ProjectWarnActivity.this, result.Message);
+                }
+                onLoad();
+                if (page > 1) {
+                    page--;
+                }
+                xListView.stopLoadMore();
             }
 
             @Override
@@ -233,6 +244,8 @@ public class ProjectWarnActivity extends BaseActivity implements View.OnClickLis
                     mList.clear();
                     projectWarnAdapter.notifyDataSetChanged();
                     xListView.setResult(-1);
+                } else {
+                    page--;
                 }
                 xListView.stopLoadMore();
             }
@@ -270,6 +283,9 @@ public class ProjectWarnActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                if(result!=null) {
+                    ToastUtil.showToast(ProjectWarnActivity.this, result.Message);
+                }
             }
 
             @Override
