@@ -90,7 +90,7 @@ public class RelationListInfoActivity extends BaseActivity implements View.OnCli
 
     /**
      * Stays false while an extract request is in flight. It is reset when the request completes in
-     * onSuccess or onFailure.
+     * onSuccess, onError or onFailure.
      */
     private boolean isButtonClick = true;
 
@@ -157,6 +157,8 @@ public class RelationListInfoActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, ReturnValue result) {
+                dismissLoadDialog();
+                isButtonClick = true;
 
             }
 
