@@ -256,6 +256,11 @@ public class SendDriveActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                onLoad();
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
             @Override
             public void onSuccess(ReturnValue result) {
@@ -282,6 +287,10 @@ public class SendDriveActivity extends BaseActivity implements View.OnClickListe
                         sendDriveAdapter.notifyDataSetChanged();
                         xLv.setResult(-1);
                         xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(0);
+                        xLv.stopLoadMore();
                     }
                 }
                 // The total shows totalCount in voucher mode and tlamt, the amount, in consumption
@@ -306,6 +315,8 @@ public class SendDriveActivity extends BaseActivity implements View.OnClickListe
                     mList.clear();
                     sendDriveAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
                 if(tag == 1){
