@@ -470,10 +470,10 @@ public class SettleInfoUpdateActivity extends BaseActivity implements View.OnCli
                     if(et_chang01.hasFocus()){
                         et_chang01.setText(s.subSequence(1, s.toString().length()));
                         et_chang01.setSelection(1);
+                        // The return skips the amount recompute here, because the setText above
+                        // already re-entered the watcher with the cleaned text.
+                        return;
                     }
-                    // The return skips the amount recompute here, because the setText above
-                    // already re-entered the watcher with the cleaned text.
-                    return;
                 }
             }
             // The amount is hours times unit price, so 1.5 and 80 give the product 120. It is
