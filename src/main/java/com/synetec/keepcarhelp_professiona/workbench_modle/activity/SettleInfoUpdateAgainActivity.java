@@ -163,17 +163,17 @@ public class SettleInfoUpdateAgainActivity extends BaseActivity implements View.
                 }
             }
 
-            // A leading zero not followed by a point is dropped, e.g. "05" becomes "5". The method
-            // returns here before the amount step. When the quantity field is rewritten, the
-            // re-entered call recomputes the amount from the new text.
+            // A leading zero not followed by a point is dropped from the quantity field, e.g. "05"
+            // becomes "5". The method then returns before the amount step, and the re-entered call
+            // recomputes the amount from the new text.
             if (s.toString().startsWith("0")
                     && s.toString().trim().length() > 1) {
                 if (!s.toString().substring(1, 2).equals(".")) {
                     if (et_chang01.hasFocus()) {
                         et_chang01.setText(s.subSequence(1, s.toString().length()));
                         et_chang01.setSelection(1);
+                        return;
                     }
-                    return;
                 }
             }
             // The amount is recomputed on every keystroke. On the materials tab, with the
@@ -502,7 +502,7 @@ public class SettleInfoUpdateAgainActivity extends BaseActivity implements View.
                                     // its username to that row. Several workers on one item are
                                     // joined with commas, e.g. "A,B". This is safe to repeat only
                                     // because every load builds new beans.
-                                    bean.worker = StringUtil.isEmpty(bean.worker) ? bean.worker + headList.get(i).get("username") : bean.worker + "," + headList.get(i).get("username");
+                                    bean.worker = StringUtil.isEmpty(bean.worker) ? "" + headList.get(i).get("username") : bean.worker + "," + headList.get(i).get("username");
                                 }
                             }
                         }
