@@ -319,6 +319,7 @@ public class SignatureActivity extends BaseActivity implements SignaturePad.OnSi
             result = true;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast(SignatureActivity.this, "保存签名失败，请稍候再试！");
         }
         return result;
     }
@@ -367,6 +368,7 @@ public class SignatureActivity extends BaseActivity implements SignaturePad.OnSi
                 public void sucess(File image) {
                     // A null result means compression produced no file, so nothing is uploaded.
                     if (image == null) {
+                        dismissLoadDialog();
                         ToastUtil.showToast(SignatureActivity.this, "压缩文件不存在!");
                         return;
                     }
