@@ -107,6 +107,8 @@ public class SignatureLookPicActivity extends BaseActivity implements View.OnCli
 
         // Every tab switch requests all signatures for the order again. The reply is filtered by
         // signatureTag as it stands when the reply arrives.
+        image_signaturePad.setImageDrawable(null);
+        tv_time.setText("");
         serRepair_GetSerRepairInfoById();
     }
 
@@ -136,8 +138,8 @@ public class SignatureLookPicActivity extends BaseActivity implements View.OnCli
                                 }else {
                                    // Only a record whose typeid text equals the selected tab
                                    // number is shown. If several match, the last one in the list
-                                   // wins. If none match, the previous tab's image and time stay
-                                   // on screen.
+                                   // wins. If none match, the image and time stay empty for the
+                                   // selected tab.
                                    if(StringUtil.isSame(typeid,""+signatureTag)){
                                        ImageLoaderUtil.loadDefaultLocalImage(url,image_signaturePad);
                                        tv_time.setText(cdate);
