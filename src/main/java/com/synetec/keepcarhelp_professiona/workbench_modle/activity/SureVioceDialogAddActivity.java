@@ -194,13 +194,15 @@ public class SureVioceDialogAddActivity extends BaseActivity implements View.OnC
                 recorder.prepare();
                 recorder.start();
                 startTime = System.currentTimeMillis();
+                isRecording = true;
             } catch (final IllegalStateException e) {
                 e.printStackTrace();
+                recorder.release();
             } catch (final IOException e) {
                 e.printStackTrace();
+                recorder.release();
 
             }
-            isRecording = true;
         }
     }
 
@@ -217,9 +219,10 @@ public class SureVioceDialogAddActivity extends BaseActivity implements View.OnC
             } else {
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                } finally {
+                    recorder.release();
                 }
             }
             isRecording = false;
@@ -228,8 +231,8 @@ public class SureVioceDialogAddActivity extends BaseActivity implements View.OnC
 
     @Override
     public void deleteOldFile(int identification) {
-        File file = new File(fileFolder + "/" + fileName + ".amr");
-        file.deleteOnExit();// 删除
+        File file = new File(fileFolder + "/" + fileName + ".mp3");
+        file.delete();// 删除
 
         isRecording = false;
     }
