@@ -244,8 +244,10 @@ public class YCPlatenDataInfoListActivity extends BaseActivity implements View.O
 
                                 List<YCPlatenDataInfoListModle> accessories = JSON.parseArray(JSON.parseObject(ycBomInfoEntity.data, YCPlatenDataInfoListModle.class).accessory_list, YCPlatenDataInfoListModle.class);
                                 List<YCPlatenDataInfoListModle> relations = JSON.parseArray(JSON.parseObject(ycBomInfoEntity.data, YCPlatenDataInfoListModle.class).relation_list, YCPlatenDataInfoListModle.class);
-                                accessoryList.addAll(accessories);
-                                relationList.addAll(relations);
+                                if(accessories != null)
+                                    accessoryList.addAll(accessories);
+                                if(relations != null)
+                                    relationList.addAll(relations);
 
                                 for(int i = 0; i < accessoryList.size(); i++){
                                     // type records which list a row came from: 1 for accessories,
@@ -292,7 +294,10 @@ public class YCPlatenDataInfoListActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Call call, ReturnValue result) {
-
+                        dismissLoadDialog();
+                        if (result != null) {
+                            ToastUtil.show(YCPlatenDataInfoListActivity.this, result.Message);
+                        }
                     }
                 }
         );
@@ -326,7 +331,8 @@ public class YCPlatenDataInfoListActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Call call, ReturnValue result) {
-
+                        dismissLoadDialog();
+                        isButtonClick = true;
                     }
                 }
         );
