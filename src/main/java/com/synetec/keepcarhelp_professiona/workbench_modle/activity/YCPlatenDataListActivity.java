@@ -139,6 +139,12 @@ public class YCPlatenDataListActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, ReturnValue returnValue) {
+                dismissLoadDialog();
+                if (returnValue != null) {
+                    ToastUtil.show(YCPlatenDataListActivity.this, returnValue.Message);
+                }
+                mList.clear();
+                ycPlatenDataListAdapter.notifyDataSetChanged();
 
             }
         });
