@@ -2,6 +2,7 @@ package com.synetec.keepcarhelp_professiona.workbench_modle.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -160,10 +161,10 @@ public class YcServiceRecyViewActivity extends BaseActivity implements View.OnCl
                     // "<base>/hosting/appserver.asmx/" becomes "<base>", and the file URL becomes
                     // "<base>/ycfiles/<fileName>".
                     erpUrl = erpUrl.replaceAll("/hosting/appserver.asmx/", "");
-                    String fileUrl = erpUrl + "/ycfiles/" + fileName;
+                    String fileUrl = erpUrl + "/ycfiles/" + Uri.encode(fileName, "/");
                     // The file URL is passed as the _xdoc parameter of the preview address, under
                     // the "http" extra.
-                    intent.putExtra("http", "http://view.xdocin.com/xdoc?_xdoc=" + fileUrl);
+                    intent.putExtra("http", "http://view.xdocin.com/xdoc?_xdoc=" + Uri.encode(fileUrl));
                     intent.putExtra("title", "预览");
                     startActivity(intent);
                 }
@@ -286,7 +287,16 @@ public class YcServiceRecyViewActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Call call, ReturnValue returnValue) {
+                dismissLoadDialog();
+                if (returnValue != null) {
+                    ToastUtil.show(YcServiceRecyViewActivity.this, returnValue.Message);
+                }
 
+                et_chat.setText("");
+                ycServiceRecyViewAdapter.notifyDataSetChanged();
+                if (mList.size() > 1) {
+                    rv.smoothScrollToPosition(mList.size() - 1);
+                }
             }
         });
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -127,7 +128,8 @@ public class YuchaiEpcTest {
         waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent preview = next(chat);
         assertEquals(WebViewActivity.class.getName(), preview.getComponent().getClassName());
-        assertTrue(preview.getStringExtra("http"), preview.getStringExtra("http").endsWith("/ycfiles/机油压力低排查.pdf"));
+        String file = Uri.parse(preview.getStringExtra("http")).getQueryParameter("_xdoc");
+        assertTrue(file, file.endsWith("/ycfiles/" + Uri.encode("机油压力低排查.pdf")));
     }
 
     static Activity open(Class<? extends Activity> type, Intent intent) {
