@@ -249,11 +249,11 @@ public class AddJoinProjectQuoteAdapter extends BaseAdapter {
                         }
 
                         // The section title shows only on the first entry of a run with the same
-                        // type_. Positions 0 and 1 never compare with the previous entry, so they
-                        // always show it. An entry that follows a project row also shows it.
+                        // type_. Position 0 has no previous entry, so it always shows it. An entry
+                        // that follows a project row also shows it.
                         if (mList.get(position) instanceof RepairInfoDetailsBean) {
                             RepairInfoDetailsBean repairInfoDetailsBean1 = null;
-                            if (position > 1) {
+                            if (position > 0) {
                                 if (mList.get(position - 1) instanceof RepairInfoDetailsBean) {
                                     repairInfoDetailsBean1 = (RepairInfoDetailsBean) mList.get(position - 1);
                                 }
