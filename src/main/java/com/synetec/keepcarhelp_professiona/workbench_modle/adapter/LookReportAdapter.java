@@ -82,6 +82,9 @@ public class LookReportAdapter extends BaseAdapter {
         final LookReportModle lookReportModle = (LookReportModle) mList.get(position);
         holder.tv_part.setText(lookReportModle.checkname);
         holder.lookReportMsgAdapter.setData(lookReportModle.msgList);
+        if (tag==2){
+            holder.lv.setVisibility(lookReportModle.istop ? View.VISIBLE : View.GONE);
+        }
         // Every branch sets both the image and the visibility, so a recycled row never keeps the
         // icon state of its previous item.
         if (tag!=1&&tag!=3){
