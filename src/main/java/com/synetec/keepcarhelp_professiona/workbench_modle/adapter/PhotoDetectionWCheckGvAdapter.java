@@ -114,6 +114,9 @@ public class PhotoDetectionWCheckGvAdapter extends BaseAdapter {
                 } else {
                     Picasso.with(context).load("file://" + photoDetectionWithoutCheckModle.screenPicStr).into(viewHolder.videoplayer.thumbImageView);
                 }
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.videoplayer.thumbImageView);
+                viewHolder.videoplayer.thumbImageView.setImageDrawable(null);
             }
         }
 
