@@ -127,6 +127,7 @@ public class ExpenseApplyActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, ReturnValue result) {
                         dismissLoadDialog();
+                        if (page > 1) page--;
                         xLv.stopRefresh();
                         xLv.stopLoadMore();
                     }
@@ -150,6 +151,7 @@ public class ExpenseApplyActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onFailure(ReturnValue result) {
                         dismissLoadDialog();
+                        if (page > 1) page--;
                         xLv.stopRefresh();
                         xLv.stopLoadMore();
                         if (!StringUtil.isEmpty(result.Message)) {
