@@ -837,7 +837,7 @@ public class AddJoinProjectQuoteUpdateFragment extends BaseFragment implements V
                 }
             }
             if (bottmSelect != null) {
-                bottmSelect.setBottomSelect(mListSeparates.size() + "", s_money_all);
+                bottmSelect.setBottomSelect((mListSeparates.size() - 3) + "", s_money_all);
             }
         } else {
             for (int i = 0; i < mListRelations.size(); i++) {
