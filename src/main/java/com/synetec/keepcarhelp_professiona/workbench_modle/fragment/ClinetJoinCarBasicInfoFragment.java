@@ -459,12 +459,12 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
      */
     public void setVioiceTitle(int id) {
         // An id of 1 toggles the list between expanded and collapsed by comparing the header text;
-        // any other id only applies visibility. The header row is hidden in both branches.
+        // any other id only applies visibility. The header row shows only when recordings exist.
         if (clientRecordParamtModle.listVoice.size() == 0) {
             lr_vioice.setVisibility(View.GONE);
             lr_lv.setVisibility(View.GONE);
         } else {
-            lr_vioice.setVisibility(View.GONE);
+            lr_vioice.setVisibility(View.VISIBLE);
             if (id == 1) {
                 if (StringUtil.isSame(tv_vioice.getText().toString(), languagePresenter.getTextLanguageMessage("展开语音"))) {
                     tv_vioice.setText(languagePresenter.getTextLanguageMessage("收缩语音"));
@@ -982,12 +982,14 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
                 recorder.prepare();
                 recorder.start();            //开始录音
                 startTime = System.currentTimeMillis();
+                isRecording = true;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                recorder.release();
             } catch (IOException e) {
                 e.printStackTrace();
+                recorder.release();
             }
-            isRecording = true;
         }
     }
 
@@ -1001,9 +1003,9 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
             if ((int) ((endTime - startTime) / 1000) < 1) {//时间小于一秒时忽略停止异常
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
                 }
+                recorder.release();
             } else {
                 recorder.stop();
                 recorder.release();
@@ -1014,10 +1016,9 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
 
     @Override
     public void deleteOldFile(int type) {
-        // deleteOnExit only marks the file for removal when the VM exits; the file is not deleted
-        // now.
-        File oldFile = new File(fileFolder + "/" + fileName + ".amr");
-        oldFile.deleteOnExit();
+        // Removes the file of the current take right away.
+        File oldFile = new File(fileFolder + "/" + fileName + ".mp3");
+        oldFile.delete();
         isRecording = false;
     }
 
@@ -1044,7 +1045,7 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
         clientRecordParamtModle.listVoice.add(recorderModle);
         clinetJoinCarAdapter.notifyDataSetChanged();
         setVioiceTitle(0);
-        return fileFolder + "/" + fileName + ".amr";
+        return fileFolder + "/" + fileName + ".mp3";
     }
 
     /**
