@@ -758,8 +758,8 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                         dismissLoadDialog();
                         onLoad();
                         List<RepairOrderBean> arr_repairOrderInfos = result.getPersons("table", RepairOrderBean.class);
-                        // An empty or missing table only shows the no-car text. The previous
-                        // orders stay in mList, unlike onError and onFailure, which clear it.
+                        // An empty or missing table clears mList and shows the no-car text, as
+                        // onError and onFailure do.
                         if (arr_repairOrderInfos != null && arr_repairOrderInfos.size() > 0) {
                             tv_noneCar.setVisibility(View.GONE);
                             mList.clear();
@@ -776,6 +776,8 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                                 }
                             }
                         } else {
+                            mList.clear();
+                            workbenchUpdateAdapter.notifyDataSetChanged();
                             tv_noneCar.setVisibility(View.VISIBLE);
                         }
                     }
