@@ -249,7 +249,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Each text change, including setText calls from this class, sends a new async tip request
+        // Each text change, including the setText in setUpMap, sends a new async tip request
         // for the trimmed text. Blank text hides the list instead.
         String newText = s.toString().trim();
         if (!AMapUtil.IsEmptyOrNullString(newText)) {
@@ -385,7 +385,9 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
                     ToastUtil.show(PoiKeywordSearchActivity.this, "数据出错！");
                     return;
                 }
+                PoiKeywordSearchActivity.this.searchText.removeTextChangedListener(PoiKeywordSearchActivity.this);
                 PoiKeywordSearchActivity.this.searchText.setText(((Tip) tipList.get(position)).getName());
+                PoiKeywordSearchActivity.this.searchText.addTextChangedListener(PoiKeywordSearchActivity.this);
                 PoiKeywordSearchActivity.this.setVisible(0);
             }
         });
@@ -447,11 +449,13 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
                     return;
                 }
             } else {
+                dismissLoadDialog();
                 searchButton();
                 return;
             }
             return;
         }
+        dismissLoadDialog();
         ToastUtil.showerror(this, rCode);
     }
 
