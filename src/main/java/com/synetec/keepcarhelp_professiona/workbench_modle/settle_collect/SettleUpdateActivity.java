@@ -339,7 +339,7 @@ public class SettleUpdateActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onFailure(ReturnValue result) {
                         dismissLoadDialog();
-                        setHeads(null);
+                        setDiscountsMoney();
                         if (result != null) {
                             ToastUtil.showToast(SettleUpdateActivity.this, result.Message);
                         }
