@@ -40,6 +40,9 @@ public class PicUtils {
             result = file.delete();
         }
 
+        if (null != cursor) {
+            cursor.close();
+        }
         return result;
     }
 }
