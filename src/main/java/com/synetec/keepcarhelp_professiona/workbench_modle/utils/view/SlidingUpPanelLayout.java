@@ -134,6 +134,9 @@ public class SlidingUpPanelLayout extends ViewGroup {
         int range = panel.getMeasuredHeight() - collapsedHeight();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (panelState == PanelState.HIDDEN || dragView == null || ev.getY() < panel.getTop()) {
+                    return false;
+                }
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
