@@ -362,17 +362,17 @@ public class RepairdOfferConfirmActivity extends BaseActivity implements View.On
                 }
             }
 
-            // A leading zero not followed by a dot is dropped, e.g. "05" becomes "5" with the
-            // cursor at 1. setText fires this watcher again with the new text, so returning here
-            // skips a recalculation on the stale value.
+            // A leading zero not followed by a dot is dropped from the hours, e.g. "05" becomes "5"
+            // with the cursor at 1. setText fires this watcher again with the new text, so
+            // returning here skips a recalculation on the stale value.
             if (s.toString().startsWith("0")
                     && s.toString().trim().length() > 1) {
                 if (!s.toString().substring(1, 2).equals(".")) {
                     if(et_chang01.hasFocus()) {
                         et_chang01.setText(s.subSequence(1, s.toString().length()));
                         et_chang01.setSelection(1);
+                        return;
                     }
-                    return;
                 }
             }
             // The amount is hours times unit price, computed from the raw field text, e.g. "2" and

@@ -371,10 +371,10 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
                 if (et_chang01.hasFocus()) {
                     et_chang01.setText(s.subSequence(1, s.toString().length()));
                     et_chang01.setSelection(1);
+                    // setText fires this watcher again with the corrected text, and that call
+                    // recomputes the amount, so this call stops here.
+                    return;
                 }
-                // setText fires this watcher again with the corrected text, and that call
-                // recomputes the amount, so this call stops here.
-                return;
             }
             // The amount is quantity × price, taken from the current text of both fields. Example:
             // 2 and 15.50 give 31.

@@ -166,8 +166,8 @@ public class AddJoinProjectQuoteUpdateFragment extends BaseFragment implements V
                         // already run this watcher again on the new text.
                         et_chang01.setText(s.subSequence(1, s.toString().length()));
                         et_chang01.setSelection(1);
+                        return;
                     }
-                    return;
                 }
             }
             //根据金额设置判断需不需要加上品质检验的金额
