@@ -312,7 +312,7 @@ public class SettleInfoActivity extends BaseActivity implements View.OnClickList
                                 // row's arrageid. A project can match several rows, and the names
                                 // are joined with commas: "" then "A" then "B" gives "A,B".
                                 if(StringUtil.isSame(bean.id, ((Map) maplist.get(i)).get("arrageid").toString())){
-                                    bean.worker=StringUtil.isEmpty(bean.worker)?(bean.worker+((Map) maplist.get(i)).get("username")):(bean.worker+","+((Map) maplist.get(i)).get("username"));
+                                    bean.worker=StringUtil.isEmpty(bean.worker)?(""+((Map) maplist.get(i)).get("username")):(bean.worker+","+((Map) maplist.get(i)).get("username"));
                                 }
                             }
                         }

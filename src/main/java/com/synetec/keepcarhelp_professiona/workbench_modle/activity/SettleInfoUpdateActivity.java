@@ -839,7 +839,7 @@ public class SettleInfoUpdateActivity extends BaseActivity implements View.OnCli
                                     // The first worker name is taken as is, and later names are
                                     // appended with a comma. Two workers on one row give "A" and
                                     // then "A,B".
-                                    repair.worker = (!StringUtil.isEmpty(repair.worker) ? (repair.worker + "," + list.get(i).get("username")) : (repair.worker + list.get(i).get("username")));
+                                    repair.worker = (!StringUtil.isEmpty(repair.worker) ? (repair.worker + "," + list.get(i).get("username")) : ("" + list.get(i).get("username")));
                                 }
                             }
                         }
