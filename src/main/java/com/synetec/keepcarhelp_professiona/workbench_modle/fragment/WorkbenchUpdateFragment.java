@@ -419,6 +419,8 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
                         }
                     }
                 }else{
+                    mList.clear();
+                    workbenchUpdateAdapter.notifyDataSetChanged();
                     tv_noneCar.setVisibility(View.VISIBLE);
                 }
             }
