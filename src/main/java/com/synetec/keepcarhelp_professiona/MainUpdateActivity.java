@@ -90,8 +90,13 @@ public class MainUpdateActivity extends BaseActivity  implements View.OnClickLis
 		tv_ycService = (TextView) findViewById(R.id.tv_ycService);
 		tv_ycService.setOnClickListener(this);
 		vp = (ViewPager) findViewById(R.id.vp);
-		workbenchUpdateFragment = new WorkbenchUpdateAgainFragment();
-		workbenchMyFragment = new WorkbenchMyUpdateFragment();
+		// Pages the framework restored are reused, so the fields hold the fragments on screen.
+		for (Fragment f : getSupportFragmentManager().getFragments()) {
+			if (f instanceof WorkbenchUpdateAgainFragment) workbenchUpdateFragment = (WorkbenchUpdateAgainFragment) f;
+			else if (f instanceof WorkbenchMyUpdateFragment) workbenchMyFragment = (WorkbenchMyUpdateFragment) f;
+		}
+		if (workbenchUpdateFragment == null) workbenchUpdateFragment = new WorkbenchUpdateAgainFragment();
+		if (workbenchMyFragment == null) workbenchMyFragment = new WorkbenchMyUpdateFragment();
 		fragments.add(workbenchUpdateFragment);
 		fragments.add(workbenchMyFragment);
 		vp.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragments));

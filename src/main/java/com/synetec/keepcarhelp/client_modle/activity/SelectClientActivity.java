@@ -21,8 +21,11 @@ public class SelectClientActivity extends BaseActivity {
         setContentView(R.layout.activity_select_client);
         super.onCreate(savedInstanceState);
         setActivityTitle("选择客户");
-        selectClientListFragment = new SelectClientListFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_client, selectClientListFragment).commit();
+        selectClientListFragment = (SelectClientListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_client);
+        if (selectClientListFragment == null) {
+            selectClientListFragment = new SelectClientListFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_client, selectClientListFragment).commit();
+        }
         KeyboardMonitorUtil.editSearchKey(this, (EditText) findViewById(R.id.et_search), new KeyboardMonitorResult() {
             @Override
             public void sucess(String keyStr) {

@@ -75,8 +75,15 @@ public class SelectVehicleActivity extends BaseActivity implements View.OnClickL
         tv_carNum.setOnClickListener(this);
         tv_order.setOnClickListener(this);
         fragments = new ArrayList<>();
-        fragments.add(new CarNumFragment());
-        fragments.add(new OrderFragment());
+        // Pages the framework restored are reused, so the list holds the fragments on screen.
+        CarNumFragment carNumFragment = null;
+        OrderFragment orderFragment = null;
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof CarNumFragment) carNumFragment = (CarNumFragment) f;
+            else if (f instanceof OrderFragment) orderFragment = (OrderFragment) f;
+        }
+        fragments.add(carNumFragment != null ? carNumFragment : new CarNumFragment());
+        fragments.add(orderFragment != null ? orderFragment : new OrderFragment());
         vp.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragments));
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

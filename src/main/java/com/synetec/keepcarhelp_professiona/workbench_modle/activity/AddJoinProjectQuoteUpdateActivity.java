@@ -123,7 +123,11 @@ public class AddJoinProjectQuoteUpdateActivity extends BaseActivity implements V
         vp = (MyViewPager) findViewById(R.id.vp);
         // The callback is registered before the adapter attaches the fragment, so totals the
         // fragment reports can reach setBottomSelect. The pager holds this single page.
-        addJoinProjectQuoteUpdateFragment = new AddJoinProjectQuoteUpdateFragment();
+        // A page the framework restored is reused, so the callback reaches the fragment on screen.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddJoinProjectQuoteUpdateFragment) addJoinProjectQuoteUpdateFragment = (AddJoinProjectQuoteUpdateFragment) f;
+        }
+        if (addJoinProjectQuoteUpdateFragment == null) addJoinProjectQuoteUpdateFragment = new AddJoinProjectQuoteUpdateFragment();
         fragments.add(addJoinProjectQuoteUpdateFragment);
         addJoinProjectQuoteUpdateFragment.setBottmSelect(this);
         vp.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragments));

@@ -85,7 +85,14 @@ public class SelectVehicleUpdateActivity extends BaseActivity implements View.On
 
         vp = (MyViewPager) findViewById(R.id.vp);
         fragments = new ArrayList<>();
-        if (tag == 1) {
+        // A page the framework restored is reused, so the list holds the fragment on screen.
+        Fragment restored = null;
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment || f instanceof CarNumFragment) restored = f;
+        }
+        if (restored != null) {
+            fragments.add(restored);
+        } else if (tag == 1) {
             fragments.add(new OrderFragment());
         } else {
             fragments.add(new CarNumFragment());
