@@ -1169,6 +1169,10 @@ public class ClinetJoinCarBasicInfoFragment extends BaseFragment implements OnCl
 
     @Override
     public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
         // mediaPlayer is nulled after release so the null checks elsewhere skip it.
         if (mediaPlayer != null) {
             mediaPlayer.stop();//停止播放
