@@ -2,6 +2,8 @@ package com.synetec.keepcarhelp.broadcast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,5 +74,14 @@ public class MyBroadCastTest {
         Intent login = push("NOTIFICATION_RECEIVED", "您的密码已修改，请重新登录", "{\"source\":\"UserPwdChange_notify\"}");
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(BaseApplication.getInstance().logined);
+    }
+
+    /** A notice that carries no extra, as a plain announcement, is only shown: nothing opens and the user stays logged in. */
+    @Test
+    public void noticeWithoutExtraOpensNothing() {
+        BaseApplication.getInstance().userBean = new UserBean();
+        BaseApplication.getInstance().logined = true;
+        assertNull(push("NOTIFICATION_RECEIVED", "门店今晚停电检修", null));
+        assertTrue(BaseApplication.getInstance().logined);
     }
 }

@@ -16,9 +16,13 @@ import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp.client_modle.activity.UpdateClientActivity;
 import com.synetec.keepcarhelp_professiona.R;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A company customer added with its main contact (one missing refused), found by name, edited. */
@@ -63,6 +67,21 @@ public class CustomerManageTest extends ShopScreens {
         assertEquals("c4", edited.getString("customerid"));
         assertEquals("0755-8800002", edited.getString("companymobile"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** Recreated by the system, as when the phone is turned, the screen searches the customers it shows. */
+    @Test
+    public void searchesAfterTheScreenIsRecreated() {
+        ActivityController<CustomerManageActivity> manage = Robolectric.buildActivity(CustomerManageActivity.class, new Intent()).setup();
+        settle();
+        manage.recreate();
+        settle();
+        EditText et = manage.get().findViewById(R.id.et);
+        et.setText("张伟");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        List<String> searches = requests("SerRepair.GetSerCustomers");
+        assertEquals("张伟", params(searches.get(searches.size() - 1)).getString("keyword"));
     }
 
     private static void type(Activity screen, int id, String text) {

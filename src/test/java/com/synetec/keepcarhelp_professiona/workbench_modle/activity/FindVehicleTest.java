@@ -77,20 +77,37 @@ public class FindVehicleTest extends ShopScreens {
         assertEquals("粤B12345", tapCar(screen, 0).getStringExtra("myCarCode"));
     }
 
-    @Test
-    public void licenceReadReachesTheResultFormAndSavesTheCar() {
+    /** Opens the licence result form and has 粤B67890's licence, in the owner's name given, read by the camera. */
+    private DiscernDrivingPlateAllActivity readLicence(String owner) {
         ClientRecordParamtModle car = new ClientRecordParamtModle();
         car.carNums = "粤B99999";
         DiscernDrivingPlateAllActivity form = open(DiscernDrivingPlateAllActivity.class,
                 new Intent().putExtra("clientRecordParamtModle", car));
         form.findViewById(R.id.img_driving).performClick();
         readWithCamera(form, CameraActivity.class, "et_kernal_plate", "粤B67890", "et_kernal_date", "2020-06-01",
-                "et_kernal_brand", "大众 朗逸", "et_kernal_vin", "lsvnv2182l0000002", "et_kernal_name", "李娜", "et_kernal_engine", "css123456");
+                "et_kernal_brand", "大众 朗逸", "et_kernal_vin", "lsvnv2182l0000002", "et_kernal_name", owner, "et_kernal_engine", "css123456");
+        return form;
+    }
+
+    @Test
+    public void licenceReadReachesTheResultFormAndSavesTheCar() {
+        DiscernDrivingPlateAllActivity form = readLicence("李娜");
         assertEquals("资料完整，进入接车", ((TextView) form.findViewById(R.id.tv_sure)).getText().toString());
         form.findViewById(R.id.tv_sure).performClick();
         settle();
         JSONObject saved = params(requests("SerRepair.EditServerRecord").get(0));
         assertEquals("102 LSVNV2182L0000002 CSS123456", saved.getString("serverid") + " " + saved.getString("vin") + " " + saved.getString("enginecode"));
         assertEquals(ClinetJoinCarActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A licence in another customer's name moves the car to that customer first; the car is then saved with them as its owner. */
+    @Test
+    public void licenceOfAnotherOwnerMovesTheCarBeforeSavingIt() {
+        DiscernDrivingPlateAllActivity form = readLicence("张伟");
+        form.findViewById(R.id.tv_sure).performClick();
+        settle();
+        JSONObject moved = params(requests("ZXBRepairAction.SerCustomerChange").get(0));
+        assertEquals("102 1001", moved.getString("sid") + " " + moved.getString("cid"));
+        assertEquals("1001", params(requests("SerRepair.EditServerRecord").get(0)).getString("customerid"));
     }
 }

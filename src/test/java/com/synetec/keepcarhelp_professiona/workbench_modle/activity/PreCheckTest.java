@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
 import com.synetec.keepcarhelp.basis_modle.activity.AddSelectImageViewActivity;
+import com.synetec.keepcarhelp.workbench_modle.activity.AddProjectActivity;
 import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 
@@ -36,16 +37,19 @@ public class PreCheckTest extends ShopScreens {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void checksTwoItemsWithAPictureAndShowsTheReport() throws Exception {
+    private PhotoDetectionWithoutCheckActivity openCheck() {
         ClientRecordParamtModle order = new ClientRecordParamtModle();
         order.repairid = "r3";
         order.carNums = "粤B12345";
         order.serverid = "101";
         order.planId = "pl1";
         order.pag = 1;
-        PhotoDetectionWithoutCheckActivity check = open(PhotoDetectionWithoutCheckActivity.class,
-                new Intent().putExtra("clientRecordParamtModle", order));
+        return open(PhotoDetectionWithoutCheckActivity.class, new Intent().putExtra("clientRecordParamtModle", order));
+    }
+
+    @Test
+    public void checksTwoItemsWithAPictureAndShowsTheReport() throws Exception {
+        PhotoDetectionWithoutCheckActivity check = openCheck();
         ListView items = check.findViewById(R.id.lv);
         assertEquals(2, items.getAdapter().getCount());
         items.getAdapter().getView(0, null, items).findViewById(R.id.tv_isNormal).performClick();
@@ -82,5 +86,22 @@ public class PreCheckTest extends ShopScreens {
         report.findViewById(R.id.tv_normal_click).performClick();
         settle();
         assertEquals("左前门", text(lines.getAdapter().getView(0, null, lines), R.id.tv_part));
+    }
+
+    /** Projects picked for a checked item go back to the item; the order gets none of them from the picker. */
+    @Test
+    public void projectsPickedForAnItemAreNotAddedToTheOrder() {
+        PhotoDetectionWithoutCheckActivity check = openCheck();
+        ListView items = check.findViewById(R.id.lv);
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        PhotoDetectionWithoutCheckPhenomenonActivity item = follow(check, PhotoDetectionWithoutCheckPhenomenonActivity.class);
+        item.findViewById(R.id.tv_selectproject).performClick();
+        AddProjectActivity projects = follow(item, AddProjectActivity.class);
+        ListView list = projects.findViewById(R.id.xListView);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        projects.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertTrue(projects.isFinishing());
+        assertTrue(requests("ZxbRepairAction.RepairArragesAdd").isEmpty());
     }
 }

@@ -58,6 +58,8 @@ public class QuotationTest extends ShopScreens {
         JSONObject added = lines.getJSONObject(lines.size() - 1);
         assertEquals("四轮定位", added.getString("Pname"));
         assertEquals("120", added.getString("Price"));
+        JSONObject kept = JSON.parseArray(params(requests("ZxbRepairAction.RepairArragesEdit").get(0)).getString("details")).getJSONObject(0);
+        assertEquals("更换机油机滤", kept.getString("Pname"));
 
         quote.findViewById(R.id.lr_addProd).performClick();
         PopupWindow pick = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();

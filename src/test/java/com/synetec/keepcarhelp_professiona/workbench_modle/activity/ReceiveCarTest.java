@@ -75,6 +75,15 @@ public class ReceiveCarTest extends ReceptionScreens {
         assertEquals("r3", ((ClientRecordParamtModle) quote.getSerializableExtra("clientRecordParamtModle")).repairid);
     }
 
+    /** A plate read by the home's camera (tag 2) takes the stored car, its brand included, to the reception form. */
+    @Test
+    public void scannedPlateKeepsTheStoredCar() {
+        Activity scan = open(DrivingLicenseJumpUpdateActivity.class, new Intent().putExtra("tag", 2).putExtra("myCarCode", "粤B67890"));
+        Intent form = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ClinetJoinCarActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("大众 朗逸", ((ClientRecordParamtModle) form.getSerializableExtra("clientRecordParamtModle")).carBrand);
+    }
+
     @Test
     public void opensAWashOrderWithItsProjectAndWashers() throws Exception {
         ClientRecordParamtModle car = new ClientRecordParamtModle();

@@ -97,6 +97,22 @@ public class SettleAndCashierTest extends ShopScreens {
         assertEquals("¥95", ((TextView) detail.findViewById(R.id.tv_prod)).getText().toString());
     }
 
+    /** A price typed with a leading zero, as "05", still makes the amount that goes out with it. */
+    @Test
+    public void repairDetailsAmountFollowsALeadingZeroPrice() {
+        SettleInfoUpdateAgainActivity detail = open(SettleInfoUpdateAgainActivity.class, new Intent().putExtra("repairid", "r7").putExtra("type", 1));
+        ListView lines = detail.findViewById(R.id.lv_projectAndProd);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_edit_project).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText price = edit.findViewById(R.id.et_chang02);
+        price.requestFocus();
+        price.setText("05");
+        edit.findViewById(R.id.tv_ok).performClick();
+        settle();
+        JSONObject sent = params(requests("SerRepair.UpdateSerRepairDetailById").get(0));
+        assertEquals("05 5", sent.getString("price") + " " + sent.getString("amt"));
+    }
+
     @Test
     public void refusesAnEmptyReceivedAmount() {
         RepairOrderUpdateActivity cashier = settleToCashier();
