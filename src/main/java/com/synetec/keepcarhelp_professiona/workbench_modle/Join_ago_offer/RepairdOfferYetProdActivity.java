@@ -151,6 +151,11 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
             @Override
             public void onError(Call call, ReturnValue result) {
                 dismissLoadDialog();
+                onLoad();
+                xLv.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -169,12 +174,16 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
                     mList.addAll(persons);
                     repairdOfferYetProdAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty later page leaves the list and the load-more state as they are;
-                    // only an empty first page clears the list.
+                    // An empty later page leaves the list as it is, stops load-more and steps the
+                    // page back; only an empty first page clears the list.
                     if (page == 1) {
                         mList.clear();
                         repairdOfferYetProdAdapter.notifyDataSetChanged();
                         xLv.setResult(-1);
+                        xLv.stopLoadMore();
+                    } else {
+                        page--;
+                        xLv.setResult(-2);
                         xLv.stopLoadMore();
                     }
                 }
@@ -199,6 +208,8 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
                     mList.clear();
                     repairdOfferYetProdAdapter.notifyDataSetChanged();
                     xLv.setResult(-1);
+                } else {
+                    page--;
                 }
                 xLv.stopLoadMore();
                 getTotal("", "");
@@ -360,10 +371,10 @@ public class RepairdOfferYetProdActivity extends BaseActivity implements XListVi
                 if (et_chang01.hasFocus()) {
                     et_chang01.setText(s.subSequence(1, s.toString().length()));
                     et_chang01.setSelection(1);
+                    // setText fires this watcher again with the corrected text, and that call
+                    // recomputes the amount, so this call stops here.
+                    return;
                 }
-                // setText fires this watcher again with the corrected text, and that call
-                // recomputes the amount, so this call stops here.
-                return;
             }
             // The amount is quantity × price, taken from the current text of both fields. Example:
             // 2 and 15.50 give 31.
