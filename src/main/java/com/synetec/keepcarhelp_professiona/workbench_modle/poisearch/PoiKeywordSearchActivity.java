@@ -179,7 +179,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         this.poiSearch.searchPOIAsyn();
     }
 
-    @Override // com.amap.api.maps.AMap.InfoWindowAdapter
+    @Override
     public View getInfoWindow(final Marker marker) {
         // Custom info window whose button starts navigation to this marker. Because it never
         // returns null, getInfoContents is not used.
@@ -187,7 +187,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         ((TextView) view.findViewById(R.id.title)).setText(marker.getTitle());
         ((TextView) view.findViewById(R.id.snippet)).setText(marker.getSnippet());
         ((ImageButton) view.findViewById(R.id.start_amap_app)).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 PoiKeywordSearchActivity.this.startAMapNavi(marker);
             }
@@ -243,11 +243,11 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         ToastUtil.show(this, infomation);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each text change, including the setText in setUpMap, sends a new async tip request
         // for the trimmed text. Blank text hides the list instead.
@@ -262,11 +262,11 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         setVisible(0);
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable s) {
     }
 
-    @Override // com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener
+    @Override
     public void onPoiSearched(PoiResult result, int rcode) {
         dissmissProgressDialog();
         // The code treats rcode 1000 as success. Any other code goes to showerror.
@@ -321,11 +321,11 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         ToastUtil.showerror(this, rcode);
     }
 
-    @Override // com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener
+    @Override
     public void onPoiItemSearched(PoiItem item, int rcode) {
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.nextButton:
@@ -362,7 +362,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         }
     }
 
-    @Override // com.amap.api.services.help.Inputtips.InputtipsListener
+    @Override
     public void onGetInputtips(final List<Tip> tipList, int rCode) {
         if (rCode == 1000) {
             showPopupDown(tipList);
@@ -378,7 +378,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         // The listener is replaced on each tip result. It captures this tipList, so a click index
         // is checked against the list it was built for.
         this.lv_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 List list = tipList;
                 if (list == null || list.size() <= position) {
@@ -419,11 +419,11 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         this.geocoderSearch.getFromLocationNameAsyn(query);
     }
 
-    @Override // com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener
+    @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
     }
 
-    @Override // com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener
+    @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         if (rCode == 1000) {
             // Only the first geocode address is used. An empty or missing list falls back to a
@@ -459,14 +459,14 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         ToastUtil.showerror(this, rCode);
     }
 
-    @Override // com.amap.api.maps.AMap.OnMarkerClickListener
+    @Override
     public boolean onMarkerClick(Marker marker) {
         marker.showInfoWindow();
         // Returning false lets the map's default marker click handling run as well.
         return false;
     }
 
-    @Override // com.amap.api.maps.AMap.InfoWindowAdapter
+    @Override
     public View getInfoContents(Marker marker) {
         return null;
     }
