@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Screen for picking a place by city and keyword. A chosen place goes back to the caller as a
- * PoiKeywordSearchModle under the extra "poiKeywordSearchModle", with result code -1 (RESULT_OK).
+ * PoiKeywordSearchModle under the extra "poiKeywordSearchModle", with RESULT_OK.
  */
 public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMarkerClickListener, AMap.InfoWindowAdapter, TextWatcher, PoiSearch.OnPoiSearchListener, View.OnClickListener, Inputtips.InputtipsListener, GeocodeSearch.OnGeocodeSearchListener {
     private AMap aMap;
@@ -149,7 +149,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         if (this.progDialog == null) {
             this.progDialog = new ProgressDialog(this);
         }
-        this.progDialog.setProgressStyle(0);
+        this.progDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progDialog.setIndeterminate(false);
         this.progDialog.setCancelable(false);
         this.progDialog.setMessage("正在搜索:\n" + this.keyWord);
@@ -198,7 +198,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
     public void startAMapNavi(Marker maker) {
         NaviPara naviPara = new NaviPara();
         naviPara.setTargetPoint(maker.getPosition());
-        naviPara.setNaviStyle(4);
+        naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
         // If opening navigation fails with AMapException, the latest AMap app is requested
         // instead.
         try {
@@ -270,7 +270,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
     public void onPoiSearched(PoiResult result, int rcode) {
         dissmissProgressDialog();
         // The code treats rcode 1000 as success. Any other code goes to showerror.
-        if (rcode == 1000) {
+        if (rcode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {
                 // Results from an older query (one replaced by a newer search) are dropped without
                 // any message.
@@ -289,7 +289,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
                             this.poiKeywordSearchModle.poiName = this.searchText.getText().toString();
                             Intent intent = new Intent();
                             intent.putExtra("poiKeywordSearchModle", this.poiKeywordSearchModle);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                         this.aMap.clear();
@@ -364,7 +364,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
 
     @Override
     public void onGetInputtips(final List<Tip> tipList, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS) {
             showPopupDown(tipList);
         } else {
             ToastUtil.showerror(this, rCode);
@@ -403,12 +403,12 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
     // 0 hides the suggestion list and its overlay, any other value shows them
     public void setVisible(int tag) {
         if (tag == 0) {
-            this.lv_search.setVisibility(8);
-            this.v_search.setVisibility(8);
+            this.lv_search.setVisibility(View.GONE);
+            this.v_search.setVisibility(View.GONE);
             return;
         }
-        this.lv_search.setVisibility(0);
-        this.v_search.setVisibility(0);
+        this.lv_search.setVisibility(View.VISIBLE);
+        this.v_search.setVisibility(View.VISIBLE);
     }
 
     public void getLatlon() {
@@ -425,7 +425,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS) {
             // Only the first geocode address is used. An empty or missing list falls back to a
             // keyword POI search, and with isCilicSure still set, that search's first hit becomes
             // the result.
@@ -444,7 +444,7 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
                     this.poiKeywordSearchModle.poiName = this.searchText.getText().toString();
                     Intent intent = new Intent();
                     intent.putExtra("poiKeywordSearchModle", this.poiKeywordSearchModle);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     return;
                 }
