@@ -126,19 +126,16 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
     }
 
     public void nextButton() {
-        PoiResult poiResult;
-        PoiSearch.Query query = this.query;
         // Paging needs a completed search. Before the first result arrives, pressing next does
         // nothing.
-        if (query == null || this.poiSearch == null || (poiResult = this.poiResult) == null) {
+        if (this.query == null || this.poiSearch == null || this.poiResult == null) {
             return;
         }
         // Pages are 0-based. With getPageCount() = 3, next works from pages 0 and 1, and on page 2
         // it shows the no-result toast.
-        if (poiResult.getPageCount() - 1 > this.currentPage) {
-            int i = this.currentPage + 1;
-            this.currentPage = i;
-            this.query.setPageNum(i);
+        if (this.poiResult.getPageCount() - 1 > this.currentPage) {
+            this.currentPage++;
+            this.query.setPageNum(this.currentPage);
             this.poiSearch.searchPOIAsyn();
             return;
         }
@@ -157,9 +154,8 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
     }
 
     private void dissmissProgressDialog() {
-        ProgressDialog progressDialog = this.progDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (this.progDialog != null) {
+            this.progDialog.dismiss();
         }
     }
 
@@ -380,13 +376,12 @@ public class PoiKeywordSearchActivity extends BaseActivity implements AMap.OnMar
         this.lv_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                List list = tipList;
-                if (list == null || list.size() <= position) {
+                if (tipList == null || tipList.size() <= position) {
                     ToastUtil.show(PoiKeywordSearchActivity.this, "数据出错！");
                     return;
                 }
                 PoiKeywordSearchActivity.this.searchText.removeTextChangedListener(PoiKeywordSearchActivity.this);
-                PoiKeywordSearchActivity.this.searchText.setText(((Tip) tipList.get(position)).getName());
+                PoiKeywordSearchActivity.this.searchText.setText(tipList.get(position).getName());
                 PoiKeywordSearchActivity.this.searchText.addTextChangedListener(PoiKeywordSearchActivity.this);
                 PoiKeywordSearchActivity.this.setVisible(0);
             }
