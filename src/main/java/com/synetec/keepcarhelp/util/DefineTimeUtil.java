@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 /**
  * 自定义时间段：界面里的 rl_outside（view_define_time）由界面显示，这里给它的开始、结束日期配上日期选择，
- * 确定时把两个日期（yyyy-MM-dd，未选为 ""）交给 DefineTimeResult.sucess，取消时 failue；结束早于开始时不接受
+ * 确定时把两个日期（yyyy-MM-dd，未选为 ""）交给 DefineTimeResult.sucess，取消时 failue
  */
 public class DefineTimeUtil {
     private static DefineTimeUtil instance;
