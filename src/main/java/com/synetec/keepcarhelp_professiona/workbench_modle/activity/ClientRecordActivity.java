@@ -1123,7 +1123,7 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
                     et_carType.setText(clientRecordParamtModle.carType);
                 }
             }
-        } else if (resultCode == -1 && requestCode == 0) {
+        } else if (resultCode == RESULT_OK && requestCode == 0) {
             // A photo is only added when a file name was prepared before the camera was opened.
             if (!StringUtil.isEmpty(fileTemp)) {
                 PicUrlHttpOrFileModle picUrlHttpOrFileModle = new PicUrlHttpOrFileModle();

@@ -1864,7 +1864,7 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //VIN码识别
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
              String myVIn = data.getStringExtra("VIN");
             clientRecordParamtModle.VIN = myVIn;
             et_VIN.setText(StringUtil.parseEmpty(myVIn));
