@@ -263,7 +263,7 @@ public class SureVioceDialogAddActivity extends BaseActivity implements View.OnC
         recorderModle.tag = identification;
         mList.add(recorderModle);
         sureDialogAdapter.notifyDataSetChanged();
-        return fileFolder + "/" + fileName + ".amr";
+        return fileFolder + "/" + fileName + ".mp3";
     }
 
     private String getCurrentDate() {
