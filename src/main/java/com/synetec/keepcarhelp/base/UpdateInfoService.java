@@ -131,12 +131,12 @@ public class UpdateInfoService {
         if (silent) return;
         if (noticeManager == null) {
             noticeManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 noticeManager.createNotificationChannel(new NotificationChannel(CHANNEL,
                         languagePresenter.getTextLanguageMessage("软件升级"), NotificationManager.IMPORTANCE_LOW));
             }
         }
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, CHANNEL) : new Notification.Builder(context);
         builder.setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(languagePresenter.getTextLanguageMessage("正在下载新版本"))

@@ -67,7 +67,7 @@ public class PermissionManger {
 
     private static boolean checkPermissions(Activity mActivity, String[] permissions) {
         // Below API 23 permissions are granted at install time, so nothing is requested.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         for (String permission : permissions) {

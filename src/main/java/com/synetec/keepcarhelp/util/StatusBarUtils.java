@@ -24,7 +24,7 @@ public class StatusBarUtils {
 		try {
 			// Does nothing below API 21. The navigation bar gets the same colour, and a bad
 			// resource id is swallowed by the catch.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = activity.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(activity.getResources().getColor(colorResId));
@@ -40,7 +40,7 @@ public class StatusBarUtils {
 	 */
 	public static void setWindowStatusBarColor(Dialog activity, int colorResId) {
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = activity.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(activity.getContext().getResources().getColor(colorResId));

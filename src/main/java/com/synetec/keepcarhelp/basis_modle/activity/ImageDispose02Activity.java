@@ -196,7 +196,7 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
                 int h = CommonUtil.getScreenHeight(ImageDispose02Activity.this.getApplicationContext());
                 // Each page is sized to the full screen.
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(w, h));
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 } else {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -261,7 +261,7 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
                 int w = CommonUtil.getScreenWidth(ImageDispose02Activity.this.getApplicationContext());
                 int h = CommonUtil.getScreenHeight(ImageDispose02Activity.this.getApplicationContext());
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(w, h));
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 } else {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -516,7 +516,7 @@ public class ImageDispose02Activity extends BaseActivity implements ViewPager.On
                                 int w = CommonUtil.getScreenWidth(ImageDispose02Activity.this.getApplicationContext());
                                 int h = CommonUtil.getScreenHeight(ImageDispose02Activity.this.getApplicationContext());
                                 imageView.setLayoutParams(new ViewGroup.LayoutParams(w, h));
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 } else {
                                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

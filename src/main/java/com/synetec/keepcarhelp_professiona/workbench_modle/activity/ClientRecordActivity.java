@@ -937,7 +937,7 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
                     if (getIntent().hasExtra("isAddJionProject")) {//添加加盟项目跳转返回相应界面
                         finish();
                     } else if (getIntent().hasExtra("isProfessionaJoinCarDrivingJump")) {
-                        ClientRecordActivity.this.setResult(-1);
+                        ClientRecordActivity.this.setResult(RESULT_OK);
                         ClientRecordActivity.this.finish();
                     } else {
                         getServerInfo(clientRecordParamtModle.serverid);
