@@ -2,6 +2,7 @@ package com.synetec.keepcarhelp_professiona.workbench_modle.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -211,7 +212,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                     lr_infactoryHide.removeView(lr_infactoryChild);
                     lr_infactoryVisible.addView(lr_infactoryChild);
                     lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                    lr_infactoryHide.setBackgroundColor(0);
+                    lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                 }
                 break;
             case R.id.lr_driving:
@@ -597,7 +598,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                 lr_infactoryHide.removeView(lr_infactoryChild);
                 lr_infactoryVisible.addView(lr_infactoryChild);
                 lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                lr_infactoryHide.setBackgroundColor(0);
+                lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
@@ -747,7 +748,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                                 lr_infactoryHide.removeView(lr_infactoryChild);
                                 lr_infactoryVisible.addView(lr_infactoryChild);
                                 lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                                lr_infactoryHide.setBackgroundColor(0);
+                                lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                             }
                         }
                         tv_noneCar.setVisibility(View.VISIBLE);
@@ -772,7 +773,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                                     lr_infactoryHide.removeView(lr_infactoryChild);
                                     lr_infactoryVisible.addView(lr_infactoryChild);
                                     lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                                    lr_infactoryHide.setBackgroundColor(0);
+                                    lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                                 }
                             }
                         } else {
@@ -799,7 +800,7 @@ public class WorkbenchUpdateAgainFragment extends BaseFragment implements View.O
                                 lr_infactoryHide.removeView(lr_infactoryChild);
                                 lr_infactoryVisible.addView(lr_infactoryChild);
                                 lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                                lr_infactoryHide.setBackgroundColor(0);
+                                lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                             }
                         }
                         tv_noneCar.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.synetec.keepcarhelp_professiona.workbench_modle.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -265,7 +266,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
                     lr_infactoryHide.removeView(lr_infactoryChild);
                     lr_infactoryVisible.addView(lr_infactoryChild);
                     lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                    lr_infactoryHide.setBackgroundColor(0);
+                    lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                 }
                 break;
             case R.id.lr_cusVisit:
@@ -415,7 +416,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
                             lr_infactoryHide.removeView(lr_infactoryChild);
                             lr_infactoryVisible.addView(lr_infactoryChild);
                             lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                            lr_infactoryHide.setBackgroundColor(0);
+                            lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
                 }else{
@@ -438,7 +439,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
                         lr_infactoryHide.removeView(lr_infactoryChild);
                         lr_infactoryVisible.addView(lr_infactoryChild);
                         lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                        lr_infactoryHide.setBackgroundColor(0);
+                        lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
                 tv_noneCar.setVisibility(View.VISIBLE);
@@ -456,7 +457,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
                         lr_infactoryHide.removeView(lr_infactoryChild);
                         lr_infactoryVisible.addView(lr_infactoryChild);
                         lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                        lr_infactoryHide.setBackgroundColor(0);
+                        lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
                 tv_noneCar.setVisibility(View.VISIBLE);
@@ -838,7 +839,7 @@ public class WorkbenchUpdateFragment extends BaseFragment implements SuperSwipeR
                 lr_infactoryHide.removeView(lr_infactoryChild);
                 lr_infactoryVisible.addView(lr_infactoryChild);
                 lr_infactoryVisible.setBackgroundColor(activity.getResources().getColor(R.color.color_white));
-                lr_infactoryHide.setBackgroundColor(0);
+                lr_infactoryHide.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
