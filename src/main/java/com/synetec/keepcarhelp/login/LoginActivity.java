@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // The "table" field holds JSON for a UserBean. Note the renames: userToken
                     // goes to usertoken and username goes to name.
                     String jsonBodyStr = result.getDataFieldValue("table");
-                    UserBean jsonBody = (UserBean) GsonUtil.getPerson(jsonBodyStr, UserBean.class);
+                    UserBean jsonBody = GsonUtil.getPerson(jsonBodyStr, UserBean.class);
                     mUser.usertoken = jsonBody.userToken;
                     mUser.userid = jsonBody.userid;
                     mUser.chainid = jsonBody.chainid;

@@ -1298,7 +1298,7 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
     public void lisnerItemEidtProject(View view, final Dialog editProjectDialog) {
         final TextView tv_accountType = (TextView) view.findViewById(R.id.tv_accountType);
         tv_claimType = (TextView) view.findViewById(R.id.tv_claimType);
-        View v_claimType = (View) view.findViewById(R.id.v_claimType);
+        View v_claimType = view.findViewById(R.id.v_claimType);
         LinearLayout lr_accountType = (LinearLayout) view.findViewById(R.id.lr_accountType);
         lr_claimType = (LinearLayout) view.findViewById(R.id.lr_claimType);
 

@@ -79,7 +79,7 @@ public class PlatePhoneUpdateFragment extends BaseFragment implements View.OnCli
 		((TextView)contentView.findViewById(R.id.tv_title)).setText("车牌号码");
 		
 		tv_cutCarNums = (TextView)contentView.findViewById(R.id.tv_cutCarNums);
-		v_plate = (View)contentView.findViewById(R.id.v_plate);
+		v_plate = contentView.findViewById(R.id.v_plate);
 		et_plate = (EditText)contentView.findViewById(R.id.et_plate);
 		tv_2 = (TextView)view.findViewById(R.id.tv_2);
 		

@@ -66,7 +66,7 @@ public class SendDriveAdapter extends BaseAdapter
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_senddrive, null);
             viewHolder.tv_time = (TextView) view.findViewById(R.id.tv_time);
-            viewHolder.v_line = (View) view.findViewById(R.id.v_line);
+            viewHolder.v_line = view.findViewById(R.id.v_line);
             viewHolder.img_title = (ImageView) view.findViewById(R.id.img_title);
             viewHolder.tv_name = (TextView) view.findViewById(R.id.tv_name);
             viewHolder.tv_discounts = (TextView) view.findViewById(R.id.tv_discounts);

@@ -607,7 +607,7 @@ public class AddJoinProjectQuoteUpdateFragment extends BaseFragment implements V
 
                 if (addJoinProjectQuoteUpdateModles != null) {
                     for (int i = 0; i < addJoinProjectQuoteUpdateModles.size(); i++) {
-                        AddJoinProjectQuoteUpdateModle addJoinProjectQuoteUpdateModle = (AddJoinProjectQuoteUpdateModle) addJoinProjectQuoteUpdateModles.get(i);
+                        AddJoinProjectQuoteUpdateModle addJoinProjectQuoteUpdateModle = addJoinProjectQuoteUpdateModles.get(i);
                         // Only type "1" rows (projects) become Worbench_ProjectModle, and this is
                         // the list that setAddProds and addProject offer.
                         if ("1".equals(addJoinProjectQuoteUpdateModles.get(i).type_)) {
@@ -1573,17 +1573,15 @@ public class AddJoinProjectQuoteUpdateFragment extends BaseFragment implements V
     public class NestedScrollableViewHelper extends ScrollableViewHelper {
         @Override
         public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUpward) {
-            // Reads the scrollView field, not the parameter. The check is false only when the
-            // field is null, which gives 0.
-            if (scrollView instanceof ScrollView) {
+            // Reads the scrollView field, not the parameter. A null field gives 0.
+            if (scrollView != null) {
                 if (isSlidingUpward) {
                     return scrollView.getScrollY();
                 } else {
-                    ScrollView s = (ScrollView) scrollView;
                     // Distance left to the bottom: content bottom 1500, height 800 and scrollY 400
                     // give 300.
-                    int contentHeight = s.getChildAt(0).getBottom();
-                    int scrollHeight = s.getHeight() + s.getScrollY();
+                    int contentHeight = scrollView.getChildAt(0).getBottom();
+                    int scrollHeight = scrollView.getHeight() + scrollView.getScrollY();
                     return contentHeight - scrollHeight;
                 }
             } else {
