@@ -478,14 +478,14 @@ public class AddProjectActivity extends BaseActivity implements OnClickListener,
                     for (int i = 0; i < mListAll.size(); i++) {
                         if (mListAll.get(i) instanceof Worbench_ProjectModle) {
                             Worbench_ProjectModle worbench_projectModle = (Worbench_ProjectModle) mListAll.get(i);
-                            Intent i2 = new Intent();
-                            i2.putExtra("name", worbench_projectModle.name);
-                            i2.putExtra("pid", worbench_projectModle.pid);
-                            i2.putExtra("amt", worbench_projectModle.amt);
-                            i2.putExtra("normaltime", worbench_projectModle.normaltime);
-                            i2.putExtra("normalprice", worbench_projectModle.normalprice);
-                            i2.putExtra("commissionrate", worbench_projectModle.commissionrate);
-                            setResult(RESULT_OK, i2);
+                            Intent washResult = new Intent();
+                            washResult.putExtra("name", worbench_projectModle.name);
+                            washResult.putExtra("pid", worbench_projectModle.pid);
+                            washResult.putExtra("amt", worbench_projectModle.amt);
+                            washResult.putExtra("normaltime", worbench_projectModle.normaltime);
+                            washResult.putExtra("normalprice", worbench_projectModle.normalprice);
+                            washResult.putExtra("commissionrate", worbench_projectModle.commissionrate);
+                            setResult(RESULT_OK, washResult);
                             finish();
                             break;
                         }

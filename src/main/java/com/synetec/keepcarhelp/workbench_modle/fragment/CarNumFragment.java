@@ -272,7 +272,8 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 	 */
 	public void serRepair_GetSerOrderByServerId(final int tag, String serverid, final int position) {
 		// position中会包含XListView的header，因此，要-1
-		final Workbench_CarListModle tappedCar = (Workbench_CarListModle) mList.get(position - 1);
+		// The tapped row is read from mList when the lookup is sent.
+		final Workbench_CarListModle carListModle = (Workbench_CarListModle) mList.get(position - 1);
 		showLoadDialog("正在加载,请稍后...");
 		okHttpManage.execRequest(getActivity(),
 				requestManage.postRequest(getActivity(),
@@ -289,8 +290,6 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 						dismissLoadDialog();
 						if (result != null) {
 							List<Map<String, Object>> listMap = result.getDataTableFieldValue("table");
-							// The tapped row was read from mList when the lookup was sent.
-							Workbench_CarListModle carListModle = tappedCar;
 							Intent intent = null;
 							// With tag -1, the first returned order's id is sent on, but only when
 							// rows exist. Otherwise state decides: "0", empty, "1" or "2" go to
