@@ -182,7 +182,7 @@ public class AddJoinProjectActivity extends BaseActivity implements View.OnClick
 	}
 	
 	/**
-	 * This is called on both success and failure, before the list is changed, so the
+	 * This is called on success, failure and error, before the list is changed, so the
 	 * pull-to-refresh header always stops.
 	 */
 	private void onLoad(){

@@ -134,8 +134,8 @@ public class YCPlatenDataInfoListActivity extends BaseActivity implements View.O
                 setOnClick(2);
                 break;
             case R.id.tv_extract:
-                // Blocks repeat extract requests while one is running. onSuccess and onFailure set
-                // the flag back to true.
+                // Blocks repeat extract requests while one is running. onSuccess, onFailure and
+                // onError set the flag back to true.
                 if(isButtonClick){
                     isButtonClick = false;
                     getProductActionPickYuChaiProdInfo();
