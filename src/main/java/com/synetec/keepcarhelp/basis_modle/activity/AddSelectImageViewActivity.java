@@ -10,10 +10,8 @@ import android.provider.MediaStore;
 import com.synetec.keepcarhelp.base.BaseActivity;
 import com.synetec.keepcarhelp.util.ToastUtil;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -91,38 +89,23 @@ public class AddSelectImageViewActivity extends BaseActivity {
                 cursor.close();
             }
         }
-        InputStream in = null;
-        OutputStream out = null;
         try {
             File file = new File(getCacheDir(), "album_" + System.currentTimeMillis() + "_" + result.size() + ".jpg");
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                if (in == null) {
+                    return;
+                }
+                try (OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                }
             }
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            in.close();
-            out.close();
             result.add(file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(in);
-            closeQuietly(out);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
         }
     }
 }
