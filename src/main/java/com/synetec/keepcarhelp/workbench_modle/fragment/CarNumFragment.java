@@ -235,8 +235,8 @@ public class CarNumFragment extends BaseFragment implements AdapterView.OnItemCl
 							} else {
 								page--;
 								xListView.setResult(-2);
+								xListView.stopLoadMore();
 							}
-							xListView.stopLoadMore();
 						}
 					}
 
