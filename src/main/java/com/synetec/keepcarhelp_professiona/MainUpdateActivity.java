@@ -91,10 +91,8 @@ public class MainUpdateActivity extends BaseActivity  implements View.OnClickLis
 		tv_ycService.setOnClickListener(this);
 		vp = (ViewPager) findViewById(R.id.vp);
 		// Pages the framework restored are reused, so the fields hold the fragments on screen.
-		for (Fragment f : getSupportFragmentManager().getFragments()) {
-			if (f instanceof WorkbenchUpdateAgainFragment) workbenchUpdateFragment = (WorkbenchUpdateAgainFragment) f;
-			else if (f instanceof WorkbenchMyUpdateFragment) workbenchMyFragment = (WorkbenchMyUpdateFragment) f;
-		}
+		workbenchUpdateFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), WorkbenchUpdateAgainFragment.class);
+		workbenchMyFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), WorkbenchMyUpdateFragment.class);
 		if (workbenchUpdateFragment == null) workbenchUpdateFragment = new WorkbenchUpdateAgainFragment();
 		if (workbenchMyFragment == null) workbenchMyFragment = new WorkbenchMyUpdateFragment();
 		fragments.add(workbenchUpdateFragment);

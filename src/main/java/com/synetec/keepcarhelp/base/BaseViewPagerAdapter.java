@@ -17,6 +17,17 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
         this.fragments = fragments;
     }
 
+    /**
+     * 屏幕被系统重建后 fm 里恢复的该类 Fragment，没有为 null。页已恢复时不会再向 getItem 要，
+     * 所以页面持有的字段要指向恢复的那个。
+     */
+    public static <T extends Fragment> T restored(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

@@ -76,12 +76,8 @@ public class SelectVehicleActivity extends BaseActivity implements View.OnClickL
         tv_order.setOnClickListener(this);
         fragments = new ArrayList<>();
         // Pages the framework restored are reused, so the list holds the fragments on screen.
-        CarNumFragment carNumFragment = null;
-        OrderFragment orderFragment = null;
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f instanceof CarNumFragment) carNumFragment = (CarNumFragment) f;
-            else if (f instanceof OrderFragment) orderFragment = (OrderFragment) f;
-        }
+        CarNumFragment carNumFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), CarNumFragment.class);
+        OrderFragment orderFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), OrderFragment.class);
         fragments.add(carNumFragment != null ? carNumFragment : new CarNumFragment());
         fragments.add(orderFragment != null ? orderFragment : new OrderFragment());
         vp.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragments));

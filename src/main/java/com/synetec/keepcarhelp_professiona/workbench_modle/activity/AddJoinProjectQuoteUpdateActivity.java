@@ -124,9 +124,7 @@ public class AddJoinProjectQuoteUpdateActivity extends BaseActivity implements V
         // The callback is registered before the adapter attaches the fragment, so totals the
         // fragment reports can reach setBottomSelect. The pager holds this single page.
         // A page the framework restored is reused, so the callback reaches the fragment on screen.
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f instanceof AddJoinProjectQuoteUpdateFragment) addJoinProjectQuoteUpdateFragment = (AddJoinProjectQuoteUpdateFragment) f;
-        }
+        addJoinProjectQuoteUpdateFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), AddJoinProjectQuoteUpdateFragment.class);
         if (addJoinProjectQuoteUpdateFragment == null) addJoinProjectQuoteUpdateFragment = new AddJoinProjectQuoteUpdateFragment();
         fragments.add(addJoinProjectQuoteUpdateFragment);
         addJoinProjectQuoteUpdateFragment.setBottmSelect(this);

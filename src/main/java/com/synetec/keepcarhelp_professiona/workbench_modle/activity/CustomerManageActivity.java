@@ -27,7 +27,6 @@ import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.databinding.ActivityCustomerManageBinding;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Two tabs share one MyViewPager. Tag 1 shows the customer list (page 0) with the name/phone
@@ -74,13 +73,8 @@ public class CustomerManageActivity extends BaseActivity implements View.OnClick
         // Adapter order fixes the page indexes: 0 is SelectClientListFragment and 1 is
         // CarNumFragment, matching setOnClick and onActivityResult.
         fragments = new ArrayList<Fragment>();
-        List<Fragment> restored = getSupportFragmentManager().getFragments();
-        if (restored != null) {
-            for (Fragment f : restored) {
-                if (f instanceof SelectClientListFragment) selectClientListFragment = (SelectClientListFragment) f;
-                else if (f instanceof CarNumFragment) carNumFragment = (CarNumFragment) f;
-            }
-        }
+        selectClientListFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), SelectClientListFragment.class);
+        carNumFragment = BaseViewPagerAdapter.restored(getSupportFragmentManager(), CarNumFragment.class);
         fragments.add(selectClientListFragment != null ? selectClientListFragment : (selectClientListFragment = new SelectClientListFragment()));
         fragments.add(carNumFragment != null ? carNumFragment : (carNumFragment = new CarNumFragment()));
         //设置适配器

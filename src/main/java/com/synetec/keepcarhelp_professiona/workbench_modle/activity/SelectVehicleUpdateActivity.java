@@ -86,10 +86,8 @@ public class SelectVehicleUpdateActivity extends BaseActivity implements View.On
         vp = (MyViewPager) findViewById(R.id.vp);
         fragments = new ArrayList<>();
         // A page the framework restored is reused, so the list holds the fragment on screen.
-        Fragment restored = null;
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment || f instanceof CarNumFragment) restored = f;
-        }
+        Fragment restored = tag == 1 ? BaseViewPagerAdapter.restored(getSupportFragmentManager(), OrderFragment.class)
+                : BaseViewPagerAdapter.restored(getSupportFragmentManager(), CarNumFragment.class);
         if (restored != null) {
             fragments.add(restored);
         } else if (tag == 1) {
