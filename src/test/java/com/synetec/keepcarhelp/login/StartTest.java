@@ -38,14 +38,29 @@ public class StartTest extends ShopScreens {
     @Test
     public void guideLeadsToLogin() {
         BaseApplication.getInstance().logined = false;
+        Activity guide = tapGuidesLastPage();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    /** The guide opened and its last page's button tapped. */
+    private static Activity tapGuidesLastPage() {
         Activity guide = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = guide.findViewById(R.id.pager);
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.btn_experience).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(guide.isFinishing());
+        return guide;
+    }
+
+    /** On a pad, a logged-in user's guide opens the web version, its login token sent over https. */
+    @Test
+    public void guideSendsAPadsTokenOverHttps() {
+        BaseApplication.getInstance().userBean.loginToken = "t1";
+        BaseApplication.getInstance().isPad = true;
+        Activity guide = tapGuidesLastPage();
+        assertEquals("https://mt.test.example/Login/LoginAuth?tt=t1", shadowOf(guide).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** Empty fields are refused without a request; the shop's account logs in, is kept, and the home opens. */

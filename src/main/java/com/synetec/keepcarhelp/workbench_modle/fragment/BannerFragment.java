@@ -106,7 +106,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
 					intent = new Intent(context, WebH5VersionActivity.class);
 					UserBean userBean=BaseApplication.getInstance().userBean;
 					// Sends an empty token when no user bean is held.
-					intent.putExtra("url","http://mt.test.example/Login/LoginAuth?tt="+(userBean!=null ? userBean.loginToken : ""));
+					intent.putExtra("url","https://mt.test.example/Login/LoginAuth?tt="+(userBean!=null ? userBean.loginToken : ""));
 				}else{
 					intent = new Intent(context, MainUpdateActivity.class);
 				}
