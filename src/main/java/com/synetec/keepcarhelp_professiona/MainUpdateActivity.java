@@ -346,11 +346,11 @@ public class MainUpdateActivity extends BaseActivity  implements View.OnClickLis
 	public void showSysUPDialog(final String weekFirstData,String startTime,String endTime) {
 		if(dialogHandleUp==null){
 			dialogHandleUp = new Dialog(this, R.style.Theme_Transparent);
+			dialogHandleUp.requestWindowFeature(Window.FEATURE_NO_TITLE); // 方法一：隐藏dialog标题，必须在setContentView前调用
 		}
 		DialogSysUpBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_sys_up, null, false);
 		dataBinding.setPresenter(new LanguagePresenter(this));
 		View contentView=dataBinding.getRoot();
-		dialogHandleUp.requestWindowFeature(Window.FEATURE_NO_TITLE); // 方法一：隐藏dialog标题，必须在setContentView前调用
 		dialogHandleUp.setContentView(contentView);
 		if (dialogHandleUp != null && !dialogHandleUp.isShowing() && !isFinishing()) {
 			dialogHandleUp.show();

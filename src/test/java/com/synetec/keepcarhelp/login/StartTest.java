@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start: guide, login, home and its order router, against the backend stand-in's shop. */
@@ -94,6 +96,19 @@ public class StartTest extends ShopScreens {
         assertEquals(8, ((ListView) home.findViewById(R.id.lv)).getCount());
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_subscribeOrderNum)).getText().toString());
         assertFalse(requests("ZxbRepairAction.GetSerRepairForIn").isEmpty());
+    }
+
+    /** The upgrade warning, closed with OK, shows again when it is due the next time. */
+    @Test
+    public void homeShowsTheUpgradeWarningEachTimeItIsDue() {
+        MainUpdateActivity home = open(MainUpdateActivity.class, new Intent());
+        for (int i = 0; i < 2; i++) {
+            home.showSysUPDialog("2026-12-1" + i, "01:00", "02:00");
+            Dialog warning = ShadowDialog.getLatestDialog();
+            assertTrue(warning.isShowing());
+            warning.findViewById(R.id.tv_ok).performClick();
+            assertFalse(warning.isShowing());
+        }
     }
 
     /** The home opens an order by its state: 3 the cashier, 4 the repair details, -4 the order's details, 5 visited the visit. */
