@@ -14,10 +14,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.ShopScreens;
+import com.synetec.keepcarhelp.util.ListInfoDetails;
 import com.synetec.keepcarhelp.workbench_modle.activity.AddProjectActivity;
+import com.synetec.keepcarhelp.workbench_modle.activity.yc.QuotationProdReplaceInfoActivity;
+import com.synetec.keepcarhelp.workbench_modle.activity.yc.QuotationProdReplaceParamtModle;
 import com.synetec.keepcarhelp.workbench_modle.repair.activity.AllocatingTaskActivity;
 import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,5 +147,22 @@ public class QuotationTest extends ShopScreens {
         assertEquals("zxbUnRepairSourceType", params(requests("MessageAction.ValidateRight").get(requests("MessageAction.ValidateRight").size() - 1)).getString("RightId"));
         assertEquals("您没有权限修改原厂账！", ShadowToast.getTextOfLatestToast());
         assertTrue(!"原厂账".equals(((android.widget.TextView) edit.findViewById(R.id.tv_accountType)).getText().toString()));
+    }
+
+    /** A replacement part short of stock, added anyway, goes on the quote with the quantity asked for. */
+    @Test
+    public void addsAReplacementShortOfStockWithItsQuantity() {
+        QuotationProdReplaceParamtModle part = new QuotationProdReplaceParamtModle();
+        part.drawno = "J5700-1005001A";
+        part.per_demand_qty = "2";
+        ListInfoDetails.setBean(new ArrayList<Object>(Collections.singletonList(part)));
+        QuotationProdReplaceInfoActivity found = open(QuotationProdReplaceInfoActivity.class,
+                new Intent().putExtra("customerId", "c1").putExtra("repairid", "r3"));
+        found.findViewById(R.id.tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        JSONObject added = JSON.parseArray(params(requests("ZxbRepairAction.AddProductForRepair").get(0)).getString("details")).getJSONObject(0);
+        assertEquals("g5", added.getString("Pid"));
+        assertEquals("2", added.getString("Qty"));
     }
 }

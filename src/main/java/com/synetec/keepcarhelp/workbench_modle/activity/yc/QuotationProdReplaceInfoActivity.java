@@ -119,15 +119,25 @@ public class QuotationProdReplaceInfoActivity extends BaseActivity implements Vi
                         dialog.dismiss();
                         //执行添加配件的操作
                         //把查询到的数组赋上报价单中输入的数量
+                        // A part that no product can cover takes its quantity on the first product
+                        // with its drawing number, as the user chose to add it anyway.
                         for (int i = 0; i < listParatms.size(); i++) {
+                            int firstSame = -1;
                             for (int j = 0; j < mList.size(); j++) {
                                 if (StringUtil.isSame(((QuotationProdReplaceParamtModle) listParatms.get(i)).drawno, ((ProdSelectModle) mList.get(j)).drawingno)) {
                                     if (MyDoubleUtil.parseDouble(((QuotationProdReplaceParamtModle) listParatms.get(i)).per_demand_qty)
                                             <=MyDoubleUtil.parseDouble(((ProdSelectModle) mList.get(j)).cansale)) {
                                         ((ProdSelectModle) mList.get(j)).per_demand_qty = ((QuotationProdReplaceParamtModle) listParatms.get(i)).per_demand_qty;
+                                        firstSame = -1;
                                         break;
                                     }
+                                    if (firstSame < 0) {
+                                        firstSame = j;
+                                    }
                                 }
+                            }
+                            if (firstSame >= 0) {
+                                ((ProdSelectModle) mList.get(firstSame)).per_demand_qty = ((QuotationProdReplaceParamtModle) listParatms.get(i)).per_demand_qty;
                             }
                         }
                         addRepairdInfoComplete();
