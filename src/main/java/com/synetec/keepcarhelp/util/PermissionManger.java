@@ -3,12 +3,14 @@ package com.synetec.keepcarhelp.util;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.synetec.keepcarhelp.interface_result.DialogUtilsClickInterface;
@@ -50,6 +52,15 @@ public class PermissionManger {
             mPermissionResultListener = null;
             return false;
         }
+    }
+
+    /**
+     * ACTION_CALL places the call at once but needs CALL_PHONE granted, or startActivity throws
+     * SecurityException; without it the dialer opens with the number instead.
+     */
+    public static String callAction(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
     }
 
     private static List<String> getDeniedPermissions(Activity mActivity, String[] permissions) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.synetec.keepcarhelp.base.BaseListAdapter;
 import com.synetec.keepcarhelp.modle.Workbench_CarListModle;
 import com.synetec.keepcarhelp.util.ImageLoaderUtil;
+import com.synetec.keepcarhelp.util.PermissionManger;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.view.SwipeLayout;
@@ -166,9 +167,7 @@ public class SubscribeAdapter extends BaseListAdapter {
             @Override
             public void onClick(View v) {
                 if (!StringUtil.isEmpty(workbench_carListModle.mobie)) {
-                    // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE
-                    // permission granted, or startActivity throws SecurityException.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + workbench_carListModle.mobie));
+                    Intent intent = new Intent(PermissionManger.callAction(context), Uri.parse("tel:" + workbench_carListModle.mobie));
                     context.startActivity(intent);
                 } else {
                     ToastUtil.showToast(context, "电话为空");

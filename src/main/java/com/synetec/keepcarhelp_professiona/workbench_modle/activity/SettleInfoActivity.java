@@ -15,6 +15,7 @@ import com.synetec.keepcarhelp.modle.SettlementHeaderBean;
 import com.synetec.keepcarhelp.util.DoubleUtil;
 import com.synetec.keepcarhelp.util.ImageLoaderUtil;
 import com.synetec.keepcarhelp.util.MyDoubleUtil;
+import com.synetec.keepcarhelp.util.PermissionManger;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
@@ -153,17 +154,16 @@ public class SettleInfoActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.img_cusPhone://联系客户
                 // The phone number is filled only when the header loads. Until then, or when it is
-                // empty, a toast is shown. ACTION_CALL places the call directly and needs the
-                // CALL_PHONE permission.
+                // empty, a toast is shown.
                 if(!StringUtil.isEmpty(cusPhone)){
-                    intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" +cusPhone));
+                    intent = new Intent(PermissionManger.callAction(this), Uri.parse("tel:" +cusPhone));
                 }else{
                     ToastUtil.showToast(this,"未查找到号码!");
                 }
                 break;
             case R.id.img_sendPeople://联系送修人
                 if(!StringUtil.isEmpty(sendPeoplePhone)){
-                    intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + sendPeoplePhone));
+                    intent = new Intent(PermissionManger.callAction(this), Uri.parse("tel:" + sendPeoplePhone));
                 }else{
                     ToastUtil.showToast(this,"未查找到号码!");
                 }

@@ -32,6 +32,7 @@ import com.synetec.keepcarhelp.modle.SettlementHeaderBean;
 import com.synetec.keepcarhelp.util.DoubleUtil;
 import com.synetec.keepcarhelp.util.ImageLoaderUtil;
 import com.synetec.keepcarhelp.util.MyDoubleUtil;
+import com.synetec.keepcarhelp.util.PermissionManger;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.UmengparameterUtils;
@@ -165,9 +166,8 @@ public class SettleInfoUpdateActivity extends BaseActivity implements View.OnCli
 
             case R.id.img_cusPhone://客户电话
                 if (!StringUtil.isEmpty(cusPhone)) {
-                    // ACTION_CALL dials at once and needs the CALL_PHONE permission. The number is
-                    // known only after the header has loaded.
-                    intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+cusPhone));
+                    // The number is known only after the header has loaded.
+                    intent = new Intent(PermissionManger.callAction(this), Uri.parse("tel:"+cusPhone));
                 } else {
                     ToastUtil.showToast(this, "未查找到号码!");
                 }
@@ -175,7 +175,7 @@ public class SettleInfoUpdateActivity extends BaseActivity implements View.OnCli
 
             case R.id.img_sendPeople://联系人电话
                 if (!StringUtil.isEmpty(sendPeoplePhone)) {
-                    intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+sendPeoplePhone));
+                    intent = new Intent(PermissionManger.callAction(this), Uri.parse("tel:"+sendPeoplePhone));
                 } else {
                     ToastUtil.showToast(this, "未查找到号码!");
                 }

@@ -32,6 +32,7 @@ import com.synetec.keepcarhelp.modle.SettlementHeaderBean;
 import com.synetec.keepcarhelp.util.DoubleUtil;
 import com.synetec.keepcarhelp.util.ImageLoaderUtil;
 import com.synetec.keepcarhelp.util.MyDoubleUtil;
+import com.synetec.keepcarhelp.util.PermissionManger;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.UmengparameterUtils;
@@ -316,16 +317,15 @@ public class SettleInfoUpdateAgainActivity extends BaseActivity implements View.
                 break;
             case R.id.img_cusPhone:
                 if (!StringUtil.isEmpty(cusPhone)) {
-                    // ACTION_CALL dials straight away and needs the CALL_PHONE permission. The
-                    // number comes from the last header loaded.
-                    intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + cusPhone));
+                    // The number comes from the last header loaded.
+                    intent = new Intent(PermissionManger.callAction(this), Uri.parse("tel:" + cusPhone));
                 } else {
                     ToastUtil.showToast(this, "未查找到号码!");
                 }
                 break;
             case R.id.img_sendPeople:
                 if (!StringUtil.isEmpty(sendPeoplePhone)) {
-                    intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + sendPeoplePhone));
+                    intent = new Intent(PermissionManger.callAction(this), Uri.parse("tel:" + sendPeoplePhone));
                 } else {
                     ToastUtil.showToast(this, "未查找到号码!");
                 }

@@ -26,6 +26,7 @@ import com.synetec.keepcarhelp.interface_result.PopupSelectPositionResult;
 import com.synetec.keepcarhelp.modle.SettlementHeaderBean;
 import com.synetec.keepcarhelp.util.DoubleUtil;
 import com.synetec.keepcarhelp.util.ImageLoaderUtil;
+import com.synetec.keepcarhelp.util.PermissionManger;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
@@ -146,7 +147,7 @@ public class RepairOrderUpdateActivity extends BaseActivity implements View.OnCl
             ToastUtil.showToast(this, "未查找到号码!");
             return null;
         }
-        return new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        return new Intent(PermissionManger.callAction(this), Uri.parse("tel:" + phone));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.synetec.keepcarhelp.modle.SettlementHeaderBean;
 import com.synetec.keepcarhelp.util.DoubleUtil;
 import com.synetec.keepcarhelp.util.ImageLoaderUtil;
 import com.synetec.keepcarhelp.util.MyDoubleUtil;
+import com.synetec.keepcarhelp.util.PermissionManger;
 import com.synetec.keepcarhelp.util.StringUtil;
 import com.synetec.keepcarhelp.util.ToastUtil;
 import com.synetec.keepcarhelp.util.okhttp.ResponseCallback;
@@ -275,9 +276,7 @@ public class SettleUpdateActivity extends BaseActivity implements View.OnClickLi
             //电话拨打
             case R.id.img_cusPhone:
                 if (!StringUtil.isEmpty(cusPhone)){
-                    // ACTION_CALL places the call directly rather than opening the dialer, and it
-                    // needs the CALL_PHONE permission.
-                    Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + cusPhone));
+                    Intent intent1 = new Intent(PermissionManger.callAction(this), Uri.parse("tel:" + cusPhone));
                     startActivity(intent1);
                 }else {
                     ToastUtil.showToast(this, "未查找到号码!");
@@ -286,7 +285,7 @@ public class SettleUpdateActivity extends BaseActivity implements View.OnClickLi
             //电话拨打
             case R.id.img_sendPeople:
                 if (!StringUtil.isEmpty(sendPeoplePhone)){
-                    Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + sendPeoplePhone));
+                    Intent intent1 = new Intent(PermissionManger.callAction(this), Uri.parse("tel:" + sendPeoplePhone));
                     startActivity(intent1);
                 }else {
                     ToastUtil.showToast(this, "未查找到号码!");

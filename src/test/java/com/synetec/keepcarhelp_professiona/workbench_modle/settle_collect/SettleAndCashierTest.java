@@ -3,6 +3,7 @@ package com.synetec.keepcarhelp_professiona.workbench_modle.settle_collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,6 +54,20 @@ public class SettleAndCashierTest extends ShopScreens {
         assertEquals("1780", sent.getString("receiveAmt"));
         assertEquals("pt1", sent.getString("paytypeid"));
         return follow(settle, RepairOrderUpdateActivity.class);
+    }
+
+    /** The customer's phone button calls at once with the call permission, and opens the dialer without it. */
+    @Test
+    public void callsTheCustomerOrDialsWithoutThePermission() {
+        SettleUpdateActivity settle = open(SettleUpdateActivity.class,
+                new Intent().putExtra("repairid", "r5").putExtra("platenumber", "粤B24680"));
+        settle.findViewById(R.id.img_cusPhone).performClick();
+        Intent dial = Shadows.shadowOf(settle).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getDataString().startsWith("tel:1"));
+        Shadows.shadowOf(settle.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        settle.findViewById(R.id.img_cusPhone).performClick();
+        assertEquals(Intent.ACTION_CALL, Shadows.shadowOf(settle).getNextStartedActivity().getAction());
     }
 
     @Test
