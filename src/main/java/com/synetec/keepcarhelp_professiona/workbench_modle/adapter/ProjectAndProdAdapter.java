@@ -202,8 +202,8 @@ public class ProjectAndProdAdapter extends BaseAdapter{
         MyProdAdapter() {}
 
         /**
-         * Copies the given items into this adapter's own list. A null list leaves it empty rather
-         * than keeping the old parts.
+         * Copies the given items into this adapter's own list and tells the parts list. A null
+         * list leaves it empty rather than keeping the old parts.
          */
         void setData(List<RepairInfoDetailsBean> data, OnclickProd onclickProd, MyProdAdapter myProdAdapter) {
             this.data.clear();
@@ -211,6 +211,7 @@ public class ProjectAndProdAdapter extends BaseAdapter{
                 this.data.addAll(data);
             this.onclickProd = onclickProd;
             this.myProdAdapter = myProdAdapter;
+            notifyDataSetChanged();
         }
 
         @Override
