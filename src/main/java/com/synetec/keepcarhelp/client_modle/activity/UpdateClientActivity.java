@@ -707,10 +707,8 @@ public class UpdateClientActivity extends BaseActivity implements View.OnClickLi
                         LinkmanBean linkmanBean = new LinkmanBean("0", et_company_staff_name.getText().toString(), et_company_staff_phone.getText().toString(), rg_staff_sex.getCheckedRadioButtonId() == R.id.rbtn_company_staff_woman ? "1" : "0", "1");
                         submitData.add(linkmanBean);
                     }
-                    // The main contact has always been appended by this point, so the phone sent
-                    // is the first entry's mobile: with no extra contacts that is the main
-                    // contact's phone, otherwise the first extra contact's.
-                    p = urlManage.addClient(et_company_name.getText().toString(), submitData==null||submitData.size()==0?et_company_phone.getText().toString():submitData.get(0).mobileno, "0", clientTypeBean == null ? null : clientTypeBean.id,
+                    // The company phone goes out as the client phone, as in the update above.
+                    p = urlManage.addClient(et_company_name.getText().toString(), et_company_phone.getText().toString(), "0", clientTypeBean == null ? null : clientTypeBean.id,
                             clientSourceBean == null ? null : clientSourceBean.id, JSON.toJSONString(submitData), null, null, null);
                 }
             }
@@ -741,8 +739,8 @@ public class UpdateClientActivity extends BaseActivity implements View.OnClickLi
                     LinkmanBean linkmanBean = new LinkmanBean("0", et_personal_name.getText().toString(), et_personal_phone.getText().toString(), rg_sex.getCheckedRadioButtonId() == R.id.rbtn_woman ? "1" : "0", "1");
                     submitData.add(linkmanBean);
 
-                    // As in the company branch, submitData is never empty here, so the first
-                    // entry's mobile is sent as the client phone.
+                    // submitData is never empty here, so the first entry's mobile is sent as the
+                    // client phone.
                     p = urlManage.addClient(et_personal_name.getText().toString(), submitData==null||submitData.size()==0?et_company_phone.getText().toString():submitData.get(0).mobileno, "1", clientTypeBean == null ? null : clientTypeBean.id,
                             clientSourceBean == null ? null : clientSourceBean.id,
                             JSON.toJSONString(submitData),

@@ -40,10 +40,12 @@ public class CustomerManageTest extends ShopScreens {
         assertEquals("请完善主要联系人信息", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("SerRepair.AddSerCustomer").isEmpty());
         type(add, R.id.et_company_staff_phone, "13800000004");
+        type(add, R.id.et_company_phone, "0755-8800001");
         add.findViewById(R.id.tv_sure).performClick();
         settle();
         JSONObject added = params(requests("SerRepair.AddSerCustomer").get(0));
         assertEquals("0", added.getString("appcustype"));
+        assertEquals("0755-8800001", added.getString("companymobile"));
         assertTrue(added.getString("linkjson").contains("孙主管"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
