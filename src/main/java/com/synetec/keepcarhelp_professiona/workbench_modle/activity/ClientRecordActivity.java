@@ -973,8 +973,8 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
 
     /**
      * This looks up the car type for the model's VIN. The first match supplies type, UUID, service
-     * type and picture, and carTypeId is left unchanged. If there is no match or the request
-     * fails, the brand is used as the type and the matched ids are cleared.
+     * type and picture, and clears carTypeId, which a match doesn't carry. If there is no match or
+     * the request fails, the brand is used as the type and the matched ids are cleared.
      */
     private void matchVIN() {
         clearFocus();
@@ -996,6 +996,7 @@ public class ClientRecordActivity extends BaseActivity implements OnClickListene
                 ArrayList<CarTypeBean> persons = (ArrayList<CarTypeBean>) result.getPersons("table", CarTypeBean.class);
                 if (persons != null && persons.size() > 0) {
                     clientRecordParamtModle.carType = StringUtil.parseEmpty(persons.get(0).vehicledesc);
+                    clientRecordParamtModle.carTypeId = "";
                     clientRecordParamtModle.carTypeUUID = StringUtil.parseEmpty(persons.get(0).vehicleuuid);
                     clientRecordParamtModle.services_type = StringUtil.parseEmpty(persons.get(0).servicestype);
                     clientRecordParamtModle.picurl = StringUtil.parseEmpty(persons.get(0).defaultimage);

@@ -1066,6 +1066,8 @@ public class ClientRecordSyncretrcActivity extends BaseActivity implements View.
                     List<CarTypeBean> carTypeList = result.getPersons("table", CarTypeBean.class);
                     if (carTypeList != null && carTypeList.size() > 0) {
                         clientRecordParamtModle.carType = StringUtil.parseEmpty(carTypeList.get(0).vehicledesc);
+                        clientRecordParamtModle.carTypeId = "";
+                        clientRecordParamtModle.carTypeUUID = StringUtil.parseEmpty(carTypeList.get(0).vehicleuuid);
                     } else {
                         clientRecordParamtModle.carType = clientRecordParamtModle.carBrand;
                         clientRecordParamtModle.carTypeId = "";

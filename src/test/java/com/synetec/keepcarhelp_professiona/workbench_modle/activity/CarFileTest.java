@@ -1,6 +1,7 @@
 package com.synetec.keepcarhelp_professiona.workbench_modle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synetec.keepcarhelp.basis_modle.activity.AddSelectImageViewActivity;
+import com.synetec.keepcarhelp.modle.CarModel;
 import com.synetec.keepcarhelp_professiona.R;
 import com.synetec.keepcarhelp_professiona.workbench_modle.modle.ClientRecordParamtModle;
 
@@ -83,6 +85,13 @@ public class CarFileTest extends ReceptionScreens {
         insurance.findViewById(R.id.tv_sure).performClick();
         shadowOf(record).receiveResult(toInsurance.intent, shadowOf(insurance).getResultCode(), shadowOf(insurance).getResultIntent());
 
+        // 先从车型库选一个车型，再扫车架号：按车架号匹配的车型不带车型库的 id
+        record.findViewById(R.id.rl_carType).performClick();
+        CarModel picked = new CarModel();
+        picked.id = "e7";
+        picked.name = "大众 朗逸 2015款";
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("carModel", picked));
+
         // 车架号相机识别后回到同一个档案：只换车架号，车牌等其余资料保留
         record.findViewById(R.id.img_canera).performClick();
         Activity camera = next(record);
@@ -95,6 +104,7 @@ public class CarFileTest extends ReceptionScreens {
         settle();
         JSONObject saved = sent("SerRepair.EditServerRecord");
         assertEquals("102 LGBH52E05KY000006 丰田 卡罗拉 2019款 1.2T CVT", saved.getString("serverid") + " " + saved.getString("vin") + " " + saved.getString("bullet"));
+        assertNull(saved.getString("bulletid"));
         assertEquals("2025-06-30", saved.getString("enddate"));
     }
 
