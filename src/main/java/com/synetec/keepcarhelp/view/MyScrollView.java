@@ -28,11 +28,40 @@ public class MyScrollView extends ScrollView {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
             setState(1);
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        }
+        // A lift that flings goes through fling(), which reports 2.
+        boolean handled = super.onTouchEvent(ev);
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && state != 2) {
             setState(0);
         }
-        return super.onTouchEvent(ev);
+        return handled;
     }
+
+    @Override
+    public void fling(int velocityY) {
+        super.fling(velocityY);
+        setState(2);
+        removeCallbacks(flingEnd);
+        postOnAnimation(flingEnd);
+    }
+
+    /** Reports 0 once the inertia has stopped moving the view, checked a frame at a time. */
+    private final Runnable flingEnd = new Runnable() {
+        private int lastY = -1;
+
+        @Override
+        public void run() {
+            if (state != 2) {
+                lastY = -1;
+            } else if (getScrollY() == lastY) {
+                lastY = -1;
+                setState(0);
+            } else {
+                lastY = getScrollY();
+                postOnAnimation(this);
+            }
+        }
+    };
 
     private void setState(int newState) {
         if (newState != state) {
